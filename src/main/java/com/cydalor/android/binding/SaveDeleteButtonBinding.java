@@ -1,0 +1,35 @@
+package com.cydalor.android.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout_save_delete_button; ChecklistBindingImpl includes it at slot 2.
+ */
+public abstract class SaveDeleteButtonBinding extends ViewDataBinding {
+
+    public final RelativeLayout layoutSave;
+
+    public final TextView tvDelete;
+
+    /**
+     * base class constructor
+     *
+     * @param bindingComponent DataBindingComponent
+     * @param root             root view; used by {@link #getRoot()}
+     * @param localFieldCount  local field count
+     */
+    protected SaveDeleteButtonBinding(Object bindingComponent, View root, int localFieldCount,
+            RelativeLayout layoutDelete, RelativeLayout layoutDone, ImageView ivDelete,
+            ImageView ivDone, RelativeLayout layoutSave, RelativeLayout layoutSaveAs,
+            TextView tvSave, TextView tvSaveAs) {
+        // Views arrive from the subclass; only the two fields below are set.
+        super(bindingComponent, root, localFieldCount);
+        this.layoutSave = layoutSave;
+        this.tvDelete = tvSave;
+    }
+}

@@ -1,0 +1,45 @@
+package com.cydalor.android.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the toolbar and four of its child views. No variables or inflate helpers are declared
+ * here, so instances come only from a subclass.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+
+    // views
+
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final ImageView ivBackArrow;
+    @NonNull
+    public final ImageView ivDropDownArrow;
+    @NonNull
+    public final ImageView ivShare;
+    @NonNull
+    public final TextView tvTitle;
+
+    protected ToolbarBinding(Object bindingComponent, View root, int localFieldCount
+        , @NonNull Toolbar toolbar
+        , @NonNull ImageView ivBackArrow
+        , @NonNull ImageView ivDropDownArrow
+        , @NonNull ImageView ivShare
+        , @NonNull TextView tvTitle
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.toolbar = toolbar;
+        this.ivBackArrow = ivBackArrow;
+        this.ivDropDownArrow = ivDropDownArrow;
+        this.ivShare = ivShare;
+        this.tvTitle = tvTitle;
+    }
+
+}

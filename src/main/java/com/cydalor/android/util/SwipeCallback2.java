@@ -1,0 +1,89 @@
+package com.cydalor.android.util;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydalor.android.R;
+
+/**
+ * Moves, draws and clears only the child with id view_foreground, so a view behind it stays put
+ * and shows through. Every swiped row layout must contain that id.
+ */
+public class SwipeCallback2 extends ItemTouchHelper.SimpleCallback {
+
+    private SwipeListener listener;
+
+    public SwipeCallback2(int dragDirs, int swipeDirs, SwipeListener listener) {
+        super(dragDirs, swipeDirs);
+        this.listener = listener;
+    }
+
+    @Override
+    public void C(RecyclerView.ViewHolder viewHolder, int direction) {
+        // getAdapterPosition can be RecyclerView.NO_POSITION (-1) if the holder no longer maps to
+        // an adapter item.
+        listener.onSwiped(viewHolder, direction, viewHolder.getAdapterPosition());
+
+    }
+
+    @Override
+    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // We want the color to disappear on action complete
+        View foregroundView = viewHolder.itemView
+                .findViewById(R.id.view_foreground);
+        ItemTouchHelper.Callback.getDefaultUIUtil().a(foregroundView);
+    }
+
+    @Override
+    public void v(Canvas c, RecyclerView recyclerView,
+                                  RecyclerView.ViewHolder viewHolder,
+                                  float dX, float dY, int actionState,
+                                  boolean isCurrentlyActive) {
+        View foregroundView = viewHolder.itemView
+                .findViewById(R.id.view_foreground);
+        ItemTouchHelper.Callback.getDefaultUIUtil().d(c, recyclerView,
+                foregroundView, dX, dY, actionState, isCurrentlyActive);
+    }
+
+    @Override
+    public void B(RecyclerView.ViewHolder viewHolder,
+                                      int actionState) {
+        // viewHolder can be null here, so it is checked before use.
+        if (viewHolder != null) {
+            View foregroundView = viewHolder.itemView
+                    .findViewById(R.id.view_foreground);
+            ItemTouchHelper.Callback.getDefaultUIUtil().b(foregroundView);}
+
+    }
+
+    @Override
+    public void w(Canvas c, RecyclerView recyclerView,
+                                  RecyclerView.ViewHolder viewHolder,
+                                  float dX, float dY, int actionState,
+                                  boolean isCurrentlyActive) {
+        View foregroundView = viewHolder.itemView
+                .findViewById(R.id.view_foreground);
+        ItemTouchHelper.Callback.getDefaultUIUtil().c(c, recyclerView,
+                foregroundView, dX, dY, actionState, isCurrentlyActive);
+    }
+
+    @Override
+    public int convertToAbsoluteDirection(int movementFlags, int direction) {
+        return super.convertToAbsoluteDirection(movementFlags, direction);
+    }
+
+    @Override
+    public boolean z(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return true;
+    }
+
+    /**
+     * Receives the swiped holder, its direction flag and its adapter position.
+     */
+    public interface SwipeListener {
+        void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position);
+    }
+}
