@@ -50,8 +50,8 @@ import com.cydalor.android.binding.NotesBindingImpl;
 import com.cydalor.android.binding.TaskFragmentBindingImpl;
 import com.cydalor.android.binding.ItemAudioFileBindingImpl;
 import com.cydalor.android.binding.BirthdayEventBinding;
-import com.cydalor.android.binding.CanvasContentItemBinding;
-import com.cydalor.android.binding.CheckListItemBinding;
+import com.cydalor.android.binding.ImageItemBindingImpl;
+import com.cydalor.android.binding.CheckListItemBindingImpl;
 import com.cydalor.android.binding.ChecklistItemViewBinding;
 import com.cydalor.android.binding.ChecklistGridItemBindingImpl;
 import com.cydalor.android.binding.DateTimeChecklistBinding;
@@ -75,7 +75,7 @@ import com.cydalor.android.binding.NoteCardBinding;
 import com.cydalor.android.binding.NotesListItemBindingImpl;
 import com.cydalor.android.binding.NotificationSoundItemBindingImpl;
 import com.cydalor.android.binding.ItemRecycleBinBirthdayBindingImpl;
-import com.cydalor.android.binding.RecycleBinChecklistItemBinding;
+import com.cydalor.android.binding.NoteDetailBinding;
 import com.cydalor.android.binding.RecycleBinNoteItemBindingImpl;
 import com.cydalor.android.binding.TaskViewBinding;
 import com.cydalor.android.binding.ContactDetailBindingImpl;
@@ -704,13 +704,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMCANVASCONTENT: {
               if ("layout/item_canvas_content_0".equals(tag)) {
-                return new CanvasContentItemBinding(bindingComponent, view);
+                return new ImageItemBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_canvas_content is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCHECKLISTADDITEM: {
               if ("layout/item_check_list_add_item_0".equals(tag)) {
-                return new CheckListItemBinding(bindingComponent, view);
+                return new CheckListItemBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_check_list_add_item is invalid. Received: " + tag);
             }
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMRECYCLEBINCHECKLIST: {
               if ("layout/item_recycle_bin_checklist_0".equals(tag)) {
-                return new RecycleBinChecklistItemBinding(bindingComponent, view);
+                return new NoteDetailBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_recycle_bin_checklist is invalid. Received: " + tag);
             }

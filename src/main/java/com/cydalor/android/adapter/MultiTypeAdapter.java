@@ -60,9 +60,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BindingViewHolder<?>>
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         NamedCount item = items.get(holder.getAdapterPosition());
         // binding variable ids: 4 = item, 6 = listener
-        holder.getBinding().D(4, item);
-        holder.getBinding().D(6, listener);
-        holder.getBinding().l();
+        holder.getBinding().setVariable(4, item);
+        holder.getBinding().setVariable(6, listener);
+        holder.getBinding().executePendingBindings();
 
     }
 

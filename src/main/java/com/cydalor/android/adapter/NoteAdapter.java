@@ -85,10 +85,10 @@ public class NoteAdapter extends RecyclerView.Adapter<BindingViewHolder<?>>
         // to wire.
         if (holder.getBinding() instanceof AbstractNotesListItemBinding) {
             AbstractNotesListItemBinding binding = (AbstractNotesListItemBinding) holder.getBinding();
-            bindNote(binding.subtitleText, note);
-            binding.cardView.setOnClickListener(view -> onNoteClick(holder, note, view));
+            bindNote(binding.tvNote, note);
+            binding.cardNote.setOnClickListener(view -> onNoteClick(holder, note, view));
             // long press is reported through the event bus
-            binding.cardView.setOnLongClickListener(view -> {
+            binding.cardNote.setOnLongClickListener(view -> {
                 // The position is read when the press happens, so it reflects moves since the row
                 // was bound.
                 EventBus.getDefault().post(new Choice(501, holder.getAdapterPosition()));

@@ -2,7 +2,8 @@ package com.cydalor.android.base;
 
 import android.app.Application;
 
-import com.google.android.gms.analytics.i_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.cydalor.android.util.AnalyticsTrackers;
 import com.cydalor.android.util.AppPreferences;
 
@@ -13,8 +14,8 @@ public class AppController extends Application {
 
     private static AppController instance;
 
-    private synchronized i_2 getTracker() {
-        return AnalyticsTrackers.getInstance2().get(AnalyticsTrackers.Target.APP);
+    private synchronized Tracker getTracker() {
+        return AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.Target.APP);
     }
 
     public static synchronized AppController getInstance() {
@@ -22,17 +23,17 @@ public class AppController extends Application {
     }
 
     /**
-     * Relies on AnalyticsTrackers.initialize2 having run in onCreate before any event is sent.
+     * Relies on AnalyticsTrackers.initialize having run in onCreate before any event is sent.
      */
     public void trackEvent(String category, String action, String label) {
         // Get tracker.
-        i_2 t = getTracker();
-        com.google.android.gms.analytics.d_2 eventBuilder = new com.google.android.gms.analytics.d_2();
-        eventBuilder.d(category);
-        eventBuilder.c(action);
-        eventBuilder.e(label);
+        Tracker t = getTracker();
+        HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+        eventBuilder.setCategory(category);
+        eventBuilder.setAction(action);
+        eventBuilder.setLabel(label);
         // Send event.
-        t.A1(eventBuilder.a());
+        t.send(eventBuilder.build());
     }
 
     @Override
@@ -43,8 +44,8 @@ public class AppController extends Application {
         AppPreferences.initPreferences(getApplicationContext());
         instance = this;
         // Initialize the tracker for application
-        AnalyticsTrackers.initialize2(this);
-        AnalyticsTrackers.getInstance2().get(AnalyticsTrackers.Target.APP);
+        AnalyticsTrackers.initialize(this);
+        AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.Target.APP);
     }
 
 }

@@ -126,7 +126,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         //setting toolbar details
         ((TextView)(toolbar.findViewById(R.id.toolbar_title))).setText(title);
         setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) getSupportActionBar().m(true);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     public void showChooserDialog() {
@@ -137,7 +137,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         ConfirmDialogFragment dialog = ConfirmDialogFragment
                 .newInstance(title, message, positiveButton, negativeButton);
         dialog.setListener(this);
-        dialog.p(getSupportFragmentManager(), "Confirmation Dialog");
+        dialog.show(getSupportFragmentManager(), "Confirmation Dialog");
     }
 
     /**
@@ -190,7 +190,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         SingleChoiceDialogFragment dialog = SingleChoiceDialogFragment
                 .newInstance(title, positiveButton, items, code);
         dialog.setListener(this);
-        dialog.p(getSupportFragmentManager(), "RadioDialog");
+        dialog.show(getSupportFragmentManager(), "RadioDialog");
     }
 
     public void showInputDialog(String title, String cancel, String content, String reset, String ok) {
@@ -208,7 +208,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public void showSingleButtonDialog(String title, String message, String positiveButton) {
         MessageDialogFragment dialog = MessageDialogFragment.newInstance(title, message, positiveButton);
         dialog.setListener(this);
-        dialog.p(getSupportFragmentManager(), "Single button Dialog");
+        dialog.show(getSupportFragmentManager(), "Single button Dialog");
     }
 
     @Override

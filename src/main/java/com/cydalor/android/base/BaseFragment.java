@@ -33,21 +33,21 @@ public abstract class BaseFragment extends Fragment implements
         fragment = ConfirmDialogFragment
                 .newInstance(title, message, positiveButton, negativeButton);
         fragment.setListener(this);
-        fragment.p(getChildFragmentManager(), "Confirmation Dialog");
+        fragment.show(getChildFragmentManager(), "Confirmation Dialog");
     }
 
     public void showRadioDialog(String title, String positiveButton, String[] items, int code) {
         SingleChoiceDialogFragment dialog = SingleChoiceDialogFragment
                 .newInstance(title, positiveButton, items, code);
         dialog.setListener(this);
-        dialog.p(getChildFragmentManager(), "RadioDialog");
+        dialog.show(getChildFragmentManager(), "RadioDialog");
     }
 
     /**
      * Empty defaults. Subclasses override the callbacks their dialogs report to.
      */
     @Override
-    public void onConfirmed() {
+    public void onConfirmed2() {
 
     }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import com.cydalor.android.R;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.TitleBean;
 import com.cydalor.android.home.view.activity.HomeActivity;
 import com.cydalor.android.settings.view.activity.RestoreActivity;
@@ -30,7 +30,7 @@ public class SplashActivity extends BaseActivity {
         TitleBean student = new TitleBean();
         student.setTitle(name);
         student.setEditable(isEditable);
-        AppDatabase.getInstance(SplashActivity.this).getDatabase().titleDao().insert(student);
+        DatabaseClient.getInstance(SplashActivity.this).getDatabase().reminderDao().insertNote(student);
 
     }
 
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
             return;
         }
 
-        AppDatabase.getInstance(this);
+        DatabaseClient.getInstance(this);
         seedDefaultData();
         scheduleNavigation();
     }

@@ -122,7 +122,7 @@ public class BirthdayEventBinding extends BirthdayItemBinding  {
      * binding at once, so several setter calls end up in one pass.
      */
     public void setEvent(@Nullable com.cydalor.android.database.entity.Task event) {
-        this.birthday = event;
+        this.mBirthday = event;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public class BirthdayEventBinding extends BirthdayItemBinding  {
         boolean eventFlag = false;
         boolean eventDone1 = false;
         java.lang.String labelString = null;
-        Task event = birthday;
+        Task event = mBirthday;
         boolean eventColorNotNull = false;
         Drawable labelBackground = null;
         java.lang.String eventName = null;

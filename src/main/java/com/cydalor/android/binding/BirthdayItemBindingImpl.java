@@ -15,7 +15,7 @@ public class BirthdayItemBindingImpl extends ItemHiddenEventBinding  {
     /**
      * No included layouts here; only the ids mapped below get slots.
      */
-    private static final androidx.databinding.ViewDataBinding.d_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,34 +30,34 @@ public class BirthdayItemBindingImpl extends ItemHiddenEventBinding  {
     }
 
     /**
-     * Starts with every bit set. The constructor's s() call then overwrites it with the single
+     * Starts with every bit set. The constructor's invalidateAll() call then overwrites it with the single
      * rebind bit.
      */
     private long mDirtyFlags = -1L;
 
-    public BirthdayItemBindingImpl(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    public BirthdayItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
-    private BirthdayItemBindingImpl(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private BirthdayItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (SelectableRoundedImageView) bindings[1], (RelativeLayout) bindings[3], (TextView) bindings[4]
             , (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6]);
         this.mRoot = (RelativeLayout) bindings[0] ;
         this.mRoot.setTag(null);
-        C(view);
+        setRootTag(view);
         // rebind dirty flags
-        s();
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class BirthdayItemBindingImpl extends ItemHiddenEventBinding  {
     }
 
     @Override
-    public boolean D(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
@@ -76,7 +76,7 @@ public class BirthdayItemBindingImpl extends ItemHiddenEventBinding  {
      * Nothing is bound to views here, so a pass only clears the pending flags.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

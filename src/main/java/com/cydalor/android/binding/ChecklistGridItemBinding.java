@@ -48,10 +48,10 @@ public abstract class ChecklistGridItemBinding extends ViewDataBinding {
      * itself.
      */
     public static ChecklistGridItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ChecklistGridItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ChecklistGridItemBinding) ViewDataBinding.r(inflater, R.layout.item_checklist_grid, root, attachToRoot, component);
+        return (ChecklistGridItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_checklist_grid, root, attachToRoot, component);
     }
 }

@@ -16,13 +16,13 @@ import com.cydalor.android.util.ViewUtils;
 
 public class ChecklistGridItemBindingImpl extends com.cydalor.android.binding.ChecklistGridItemBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are 11 slots. The layout at index 5 (mboundView5) includes
         // layout_date_time_checklist_grid into slot 7.
-        sIncludes = new androidx.databinding.ViewDataBinding.d_2(11);
-        sIncludes.a(5, new String[] {"layout_date_time_checklist_grid"},
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(5, new String[] {"layout_date_time_checklist_grid"},
             new int[] {7}, new int[] {R.layout.layout_date_time_checklist_grid});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_note_background, 8);
@@ -36,10 +36,10 @@ public class ChecklistGridItemBindingImpl extends com.cydalor.android.binding.Ch
 
     private long mDirtyFlags = -1L;
 
-    public ChecklistGridItemBindingImpl(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    public ChecklistGridItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
-    private ChecklistGridItemBindingImpl(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private ChecklistGridItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (View) bindings[2]
             , (ImageView) bindings[6]
@@ -57,40 +57,40 @@ public class ChecklistGridItemBindingImpl extends com.cydalor.android.binding.Ch
         this.mboundView5 = (RelativeLayout) bindings[5] ;
         this.mboundView5.setTag(null);
         this.mboundView7 = (com.cydalor.android.binding.ItemNoteBinding) bindings[7];
-        this.B(mboundView7);
+        this.setContainedBinding(mboundView7);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.cardView.setTag(null);
-        C(view);
+        setRootTag(view);
         // rebind dirty flags
-        s();
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 is the full rebind, 0x1 is checklistItem and 0x2 is checked. So mask 0x5
                 // means item or full, 0x6 means checked or full, and 0x7 means any change.
                 mDirtyFlags = 0x4L;
         }
-        mboundView7.s();
-        y();
+        mboundView7.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView7.q()) {
+        if (mboundView7.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean D(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 4 takes a Group and id 3 a Boolean; any other id returns false. A value of the wrong
         // type throws ClassCastException.
@@ -112,8 +112,8 @@ public class ChecklistGridItemBindingImpl extends com.cydalor.android.binding.Ch
             // OR rather than assign, so the other pending bits survive.
             mDirtyFlags |= 0x1L;
         }
-        b(4);
-        super.y();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     public void setChecked(Boolean Checked) {
@@ -121,12 +121,12 @@ public class ChecklistGridItemBindingImpl extends com.cydalor.android.binding.Ch
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(3);
-        super.y();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setter called during the pass marks a fresh
@@ -191,12 +191,12 @@ public class ChecklistGridItemBindingImpl extends com.cydalor.android.binding.Ch
             // setCardColor at the end needs both values.
             if (checklistItem != null) {
                 // read checklistItem.color
-                checklistItemColor = checklistItem.getColor();
+                checklistItemColor = checklistItem.getSortOrder();
             }
             else {
                 checklistItemColor = null;
             }
-            checkedUnboxed = ViewDataBinding.A(checked);
+            checkedUnboxed = ViewDataBinding.safeUnbox(checked);
             if((dirtyFlags & 0x6L) != 0) {
                 if(checkedUnboxed) {
                         dirtyFlags |= 0x10L;
@@ -319,12 +319,12 @@ public class ChecklistGridItemBindingImpl extends com.cydalor.android.binding.Ch
 
         if ((dirtyFlags & 0x5L) != 0) {
             // These views are only touched when the item changed or a full rebind is pending.
-            androidx.databinding.g.e_2.a(this.divider, androidx.databinding.g.b_2.a(checklistItemSortOrder));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(checklistItemSortOrder));
             this.mboundView5.setVisibility(dateTimeVisibility);
             // The included binding receives the whole item, which may be null.
             this.mboundView7.setItem(checklistItem);
-            androidx.databinding.g.d_2.b(this.titleText, checklistItemName);
-            androidx.databinding.g.d_2.b(this.subtitleText, checklistItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, checklistItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, checklistItemDescription);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.icon.setVisibility(iconVisibility);
@@ -335,6 +335,6 @@ public class ChecklistGridItemBindingImpl extends com.cydalor.android.binding.Ch
             ViewUtils.setCardColor(this.cardView, checkedUnboxed, checklistItemColor);
         }
         // The included binding is processed on every pass, after its item has been set above.
-        ViewDataBinding.k(mboundView7);
+        ViewDataBinding.executeBindingsOn(mboundView7);
     }
 }

@@ -121,7 +121,7 @@ public class ClickableItemBinding extends ItemDrawerContentBinding implements Po
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewUtils.setImageResourceId(this.icon, viewModelGetCount);
-            androidx.databinding.g.d_2.b(this.label, viewModelGetName3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelGetName3);
         }
     }
     @Override

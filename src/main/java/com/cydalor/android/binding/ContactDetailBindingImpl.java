@@ -12,7 +12,7 @@ import com.cydalor.android.util.ViewUtils;
 
 public class ContactDetailBindingImpl extends ItemSelectTimeBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.d_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // No id mappings. The three slots are the root at 0 and the two TextViews at 1 and 2,
@@ -22,32 +22,32 @@ public class ContactDetailBindingImpl extends ItemSelectTimeBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public ContactDetailBindingImpl(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public ContactDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
-    private ContactDetailBindingImpl(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private ContactDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (TextView) bindings[2], (TextView) bindings[1]);
         this.mRoot = (RelativeLayout) bindings[0] ;
         this.mRoot.setTag(null);
         this.tvStart.setTag(null);
         this.tvEnd.setTag(null);
-        C(view);
+        setRootTag(view);
         // rebind dirty flags
-        s();
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the full rebind and 0x1 belongs to contactInfo, so mask 0x3 below
                 // means either one.
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class ContactDetailBindingImpl extends ItemSelectTimeBinding  {
     }
 
     @Override
-    public boolean D(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 4 is accepted and any other id returns false. A value that is not an Option
         // throws ClassCastException.
@@ -74,17 +74,17 @@ public class ContactDetailBindingImpl extends ItemSelectTimeBinding  {
      * Null is allowed and blanks both texts on the next pass.
      */
     public void setContactInfo(Option ContactInfo) {
-        this.mContactInfo = ContactInfo;
+        this.option = ContactInfo;
         synchronized(this) {
             // OR rather than assign, so a pending full rebind (0x2) is not lost.
             mDirtyFlags |= 0x1L;
         }
-        b(4);
-        super.y();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter called during the pass then marks a
@@ -93,7 +93,7 @@ public class ContactDetailBindingImpl extends ItemSelectTimeBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String contactInfoFirst = null;
-        Option contactInfo = mContactInfo;
+        Option contactInfo = option;
         java.lang.String contactInfoSecond = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -107,8 +107,8 @@ public class ContactDetailBindingImpl extends ItemSelectTimeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // tvStart shows the second value and tvEnd the first. The label colour follows the
             // first value.
-            androidx.databinding.g.d_2.b(this.tvStart, contactInfoSecond);
-            androidx.databinding.g.d_2.b(this.tvEnd, contactInfoFirst);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStart, contactInfoSecond);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEnd, contactInfoFirst);
             ViewUtils.setLabelColor(this.tvEnd, contactInfoFirst);
         }
     }

@@ -47,5 +47,5 @@ public abstract class ContactItemBinding extends ViewDataBinding {
   /**
    * Subclasses decide how the Event is stored and which views it updates.
    */
-  public abstract void setContact(com.cydalor.android.database.entity.Event contact);
+  public abstract void bindContact(com.cydalor.android.database.entity.Event contact);
 }

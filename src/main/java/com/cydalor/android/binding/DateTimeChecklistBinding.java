@@ -80,7 +80,7 @@ public class DateTimeChecklistBinding extends ChecklistItemBinding2  {
      * a change made during a pass is kept for the next pass.
      */
     public void setEnabled(@Nullable final Boolean enabled) {
-        this.checked = enabled;
+        this.mChecked = enabled;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -89,7 +89,7 @@ public class DateTimeChecklistBinding extends ChecklistItemBinding2  {
     }
 
     public void setNote(@Nullable final Group note) {
-        this.checklistItem = note;
+        this.mChecklistItem = note;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -106,8 +106,8 @@ public class DateTimeChecklistBinding extends ChecklistItemBinding2  {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Group checklistItem = this.checklistItem;
-        final Boolean checked = this.checked;
+        final Group checklistItem = this.mChecklistItem;
+        final Boolean checked = this.mChecked;
         boolean colorLong = true;
         String color = null;
         String name = null;

@@ -98,7 +98,7 @@ public class FolderItemBinding2 extends FolderItemBinding  {
     }
 
     public void setSelected(@Nullable java.lang.Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             // Bit 0x2 marks the selection only, so only the selection overlay is rewritten.
             mDirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public class FolderItemBinding2 extends FolderItemBinding  {
     }
 
     public void setFolder(@Nullable com.cydalor.android.database.entity.Alarm folder) {
-        this.folder = folder;
+        this.mFolder = folder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,8 +127,8 @@ public class FolderItemBinding2 extends FolderItemBinding  {
         boolean selectedB = false;
         boolean folderRepeat = false;
         int folderRepeatVISIBLEGONE = 0;
-        Alarm folder = this.folder;
-        java.lang.Boolean selected = this.selected;
+        Alarm folder = this.mFolder;
+        java.lang.Boolean selected = this.mSelected;
         int selectedBVISIBLEGONE = 0;
         boolean folderEnabled = false;
         int folderEnabledVISIBLEGONE = 0;

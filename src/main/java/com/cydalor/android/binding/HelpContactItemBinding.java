@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydalor.android.R;
-import com.cydalor.android.ui.model.FaqItem;
+import com.cydalor.android.model.FaqItem;
 import com.cydalor.android.util.ItemClickListener;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydalor.android.R;
-import com.cydalor.android.help.model.FaqItem;
+import com.cydalor.android.model.FaqItem;
 
 public abstract class HelpQnaItemBinding extends ViewDataBinding {
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.cydalor.android.help.model.FaqItem;
+import com.cydalor.android.model.FaqItem;
 
 public class HelpQnaItemBindingImpl extends HelpQnaItemBinding {
 

@@ -15,13 +15,13 @@ import com.cydalor.android.R;
 
 public class HomeFragmentBindingImpl extends com.cydalor.android.binding.HomeFragmentBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are 15 slots: the root at 0, the included toolbar at 1, and 2 to 14 from the id
         // map below.
-        sIncludes = new androidx.databinding.ViewDataBinding.d_2(15);
-        sIncludes.a(0, new String[] {"toolbar"}, new int[] {1}, new int[] {R.layout.toolbar});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {1}, new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loader, 2);
         sViewsWithIds.put(R.id.layout_scroll_view, 3);
@@ -40,11 +40,11 @@ public class HomeFragmentBindingImpl extends com.cydalor.android.binding.HomeFra
 
     private long mDirtyFlags = -1L;
 
-    public HomeFragmentBindingImpl(androidx.databinding.d_2 bindingComponent, View view) {
+    public HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // This count must equal the include table size and cover the highest slot, 14.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
-    private HomeFragmentBindingImpl(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order follows the superclass parameters, not slot numbers. For example,
         // slot 13 comes first and the toolbar in slot 1 comes tenth.
         super(bindingComponent, view, 1
@@ -65,49 +65,49 @@ public class HomeFragmentBindingImpl extends com.cydalor.android.binding.HomeFra
             );
         this.mRoot = (RelativeLayout) bindings[0] ;
         this.mRoot.setTag(null);
-        this.B(toolbar);
-        C(view);
+        this.setContainedBinding(toolbar);
+        setRootTag(view);
         // rebind dirty flags
-        s();
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites rather than ORs, leaving only the full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.s();
-        y();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included toolbar also count as pending here.
-        if (toolbar.q()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean D(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // No variables are declared, so every id is reported as set.
             return variableSet;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Runs on every pass, even when this binding's own flags were already clear.
-        ViewDataBinding.k(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     private  final RelativeLayout mRoot;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydalor.android.R;
-import com.cydalor.android.adapter.OnItemSelectedListener;
+import com.cydalor.android.adapter.MultiTypeAdapter.OnItemSelectedListener;
 import com.cydalor.android.model.NamedCount;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.cydalor.android.ui.model.ColorItem;
-import com.cydalor.android.util.BindingAdapters;
+import com.cydalor.android.util.ViewUtils;
 
 /**
  * Binds a ColorItem's icon and title. Bit 0x1 marks a new item and bit 0x2 a full invalidate;
@@ -86,7 +86,7 @@ public class ItemStatusBindingImpl extends MoreOptionsItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setImageResourceId(this.iconView, itemIcon);
+            ViewUtils.setImageResourceId(this.iconView, itemIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }

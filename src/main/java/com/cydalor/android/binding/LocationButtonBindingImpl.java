@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cydalor.android.listener.PositionClickListener;
-import com.cydalor.android.model.help.FaqItem;
+import com.cydalor.android.model.FaqItem;
 import com.cydalor.android.util.ItemClickListener;
 
 /**
@@ -134,7 +134,7 @@ class LocationButtonBindingImpl extends HelpContactItemBinding implements Positi
         if ((dirtyFlags & 0x5L) != 0) {
                 // A null location leaves the label null.
                 if (location != null) {
-                    locationLabel = location.getLabel();
+                    locationLabel = location.getQuestion();
                 }
         }
         // mCallback1 never changes, so it is attached only on a full rebind.

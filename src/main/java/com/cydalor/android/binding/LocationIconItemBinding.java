@@ -27,16 +27,16 @@ public abstract class LocationIconItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates to the four-argument overload, using the component from e_2.d().
+   * Delegates to the four-argument overload, using the component from DataBindingUtil.getDefaultComponent().
    */
   public static LocationIconItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LocationIconItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (LocationIconItemBinding) ViewDataBinding.r(inflater, R.layout.item_location_icons, root, attachToRoot, component);
+    return (LocationIconItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_location_icons, root, attachToRoot, component);
   }
 }

@@ -77,7 +77,7 @@ public class LocationItemBinding2 extends LocationItemBinding implements Positio
     }
 
     public void setItem(@Nullable final Profile location) {
-        this.location = location;
+        this.mLocation = location;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class LocationItemBinding2 extends LocationItemBinding implements Positio
     }
 
     public void setListener(@Nullable final LocationAdapter.LocationActionListener selectionListener) {
-        this.selectionListener = selectionListener;
+        this.mSelectionListener = selectionListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -97,7 +97,7 @@ public class LocationItemBinding2 extends LocationItemBinding implements Positio
     public void setPosition(@Nullable final Integer selectedPosition) {
         // Position and listener are read only when a click arrives. Their bits 0x2 and 0x4
         // therefore trigger a pass that changes no view.
-        this.selectedPosition = selectedPosition;
+        this.mSelectedPosition = selectedPosition;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -109,38 +109,38 @@ public class LocationItemBinding2 extends LocationItemBinding implements Positio
     public final void onItemClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 1: {
-                final Profile location = this.location;
-                final Integer selectedPosition = this.selectedPosition;
-                final LocationAdapter.LocationActionListener selectionListener = this.selectionListener;
+                final Profile location = this.mLocation;
+                final Integer selectedPosition = this.mSelectedPosition;
+                final LocationAdapter.LocationActionListener selectionListener = this.mSelectionListener;
                 if (selectionListener != null) {
                     selectionListener.onItemClick(selectedPosition, location);
                 }
                 break;
             }
             case 2: {
-                final Profile location = this.location;
-                final Integer selectedPosition = this.selectedPosition;
-                final LocationAdapter.LocationActionListener selectionListener = this.selectionListener;
+                final Profile location = this.mLocation;
+                final Integer selectedPosition = this.mSelectedPosition;
+                final LocationAdapter.LocationActionListener selectionListener = this.mSelectionListener;
                 if (selectionListener != null) {
                     selectionListener.onShare(selectedPosition, location);
                 }
                 break;
             }
             case 3: {
-                final Profile location = this.location;
-                final Integer selectedPosition = this.selectedPosition;
-                final LocationAdapter.LocationActionListener selectionListener = this.selectionListener;
+                final Profile location = this.mLocation;
+                final Integer selectedPosition = this.mSelectedPosition;
+                final LocationAdapter.LocationActionListener selectionListener = this.mSelectionListener;
                 if (selectionListener != null) {
                     selectionListener.onDelete(selectedPosition, location);
                 }
                 break;
             }
             case 4: {
-                final Profile location = this.location;
-                final Integer selectedPosition = this.selectedPosition;
-                final LocationAdapter.LocationActionListener selectionListener = this.selectionListener;
+                final Profile location = this.mLocation;
+                final Integer selectedPosition = this.mSelectedPosition;
+                final LocationAdapter.LocationActionListener selectionListener = this.mSelectionListener;
                 if (selectionListener != null) {
-                    selectionListener.onEdit(selectedPosition, location);
+                    selectionListener.onOpenInMaps(selectedPosition, location);
                 }
                 break;
             }
@@ -156,7 +156,7 @@ public class LocationItemBinding2 extends LocationItemBinding implements Positio
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Profile profile = this.location;
+        final Profile profile = this.mLocation;
         // 0x9 is item or all. A null profile leaves both strings null, which clears the two texts.
         if ((mDirtyFlags & 0x9L) != 0x0L && profile != null) {
             name = profile.getName();

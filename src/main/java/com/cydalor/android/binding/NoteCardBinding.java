@@ -177,10 +177,10 @@ public class NoteCardBinding extends ItemNotesGridBinding  {
 
             this.imageView1.setVisibility(reminderIconVisibility);
             this.imageView2.setVisibility(lockIconVisibility);
-            androidx.databinding.g.e_2.a(this.divider, androidx.databinding.g.b_2.a(noteAccentColor));
-            androidx.databinding.g.d_2.b(this.titleText, noteTitle);
-            androidx.databinding.g.d_2.b(this.dateText, noteDate);
-            androidx.databinding.g.d_2.b(this.subtitleText, subtitle);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(noteAccentColor));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, noteTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, noteDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.cardView.setCardBackgroundColor(noteColorInt);
         }
         if ((dirtyFlags & 0x6L) != 0) {

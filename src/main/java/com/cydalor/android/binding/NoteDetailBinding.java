@@ -56,7 +56,7 @@ public class NoteDetailBinding extends RecycleBinChecklistItemBinding  {
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[11]
-            , (LayoutDateTimeChecklistListBinding) bindings[6]
+            , (AbstractDateTimeBinding) bindings[6]
             , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -119,7 +119,7 @@ public class NoteDetailBinding extends RecycleBinChecklistItemBinding  {
 
     public void setEditing(@Nullable java.lang.Boolean editing) {
         // The editing value is kept in the inherited field selected and marked with bit 0x4.
-        this.selected = editing;
+        this.mSelected = editing;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -128,7 +128,7 @@ public class NoteDetailBinding extends RecycleBinChecklistItemBinding  {
     }
 
     public void setNote(@Nullable com.cydalor.android.database.entity.Group note) {
-        this.checklistItem = note;
+        this.mChecklistItem = note;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -145,7 +145,7 @@ public class NoteDetailBinding extends RecycleBinChecklistItemBinding  {
         }
         java.lang.String noteColor = null;
         java.lang.String noteName = null;
-        Group note = checklistItem;
+        Group note = mChecklistItem;
         java.lang.String noteDescription = null;
         boolean noteDescriptionNotNull = false;
         boolean noteDescriptionLength2 = false;
@@ -154,7 +154,7 @@ public class NoteDetailBinding extends RecycleBinChecklistItemBinding  {
         int noteColorLength2EVISIBLEGONE = 0;
         java.lang.Integer noteSortOrder = null;
         java.lang.Integer noteCardColor = null;
-        java.lang.Boolean editing = selected;
+        java.lang.Boolean editing = mSelected;
         boolean editing1 = false;
         java.lang.String noteModifiedTimestamp = null;
 

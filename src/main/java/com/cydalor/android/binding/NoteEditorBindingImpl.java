@@ -97,7 +97,7 @@ public class NoteEditorBindingImpl extends NoteEditorBinding {
                 (RelativeLayout) bindings[27], (CardView) bindings[38], (RelativeLayout) bindings[3],
                 (LinearLayout) bindings[33], (LinearLayout) bindings[31], (CardView) bindings[42], (RelativeLayout) bindings[35],
                 (RelativeLayout) bindings[19], (CardView) bindings[6], (RelativeLayout) bindings[9], (LinearLayout) bindings[2],
-                (RelativeLayout) bindings[7], (RelativeLayout) bindings[5], (ToolbarNoteBinding) bindings[1],
+                (RelativeLayout) bindings[7], (RelativeLayout) bindings[5], (ToolbarBinding2) bindings[1],
                 (RelativeLayout) bindings[29], (RelativeLayout) bindings[25], (RelativeLayout) bindings[11],
                 (RelativeLayout) bindings[21], (RelativeLayout) bindings[23], (TextView) bindings[39], (TextView) bindings[36],
                 (View) bindings[34], (View) bindings[32]);

@@ -105,7 +105,7 @@ public class NotificationItemBindingImpl extends ContactItemBinding  {
     public void bindContact(com.cydalor.android.database.entity.Event contact) {
         // The field is set before the dirty bit, and executeBindings reads it only after taking
         // the flags.
-        this.contact = contact;
+        this.mContact = contact;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class NotificationItemBindingImpl extends ContactItemBinding  {
         boolean countryCodeContactColorLengthIntegerValueGreaterThan2 = false;
         java.lang.String stringOnStringOff = null;
 
-        com.cydalor.android.database.entity.Event contact = this.contact;
+        com.cydalor.android.database.entity.Event contact = this.mContact;
         boolean ivActionVisible = false;
         boolean contactColorCountryCode = false;
         java.lang.String contactColor = null;

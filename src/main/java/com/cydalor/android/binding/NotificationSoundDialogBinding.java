@@ -34,7 +34,7 @@ public abstract class NotificationSoundDialogBinding extends ViewDataBinding {
    * Inflates with no parent and without attaching, so the caller decides where the root view goes.
    */
   public static NotificationSoundDialogBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.e_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -43,6 +43,6 @@ public abstract class NotificationSoundDialogBinding extends ViewDataBinding {
   @Deprecated
   public static NotificationSoundDialogBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (NotificationSoundDialogBinding) ViewDataBinding.r(inflater, R.layout.dialog_notification_sound, null, false, component);
+    return (NotificationSoundDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_sound, null, false, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydalor.android.R;
 
 public class NotificationSoundDialogBindingImpl extends NotificationSoundDialogBinding {
-  private static final ViewDataBinding.d_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -21,13 +21,13 @@ public class NotificationSoundDialogBindingImpl extends NotificationSoundDialogB
 
   private long mDirtyFlags = -1L;
 
-  public NotificationSoundDialogBindingImpl(androidx.databinding.d_2 bindingComponent,
+  public NotificationSoundDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View view) {
     // There are 6 slots: the root at 0 and the five mapped views at 1 to 5.
-    this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
   }
 
-  private NotificationSoundDialogBindingImpl(androidx.databinding.d_2 bindingComponent, View view,
+  private NotificationSoundDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     // Slot 1 (tv_title) is passed last, as tvTitle. Slots 4 and 5 become cancelButton and
     // okButton.
@@ -37,22 +37,22 @@ public class NotificationSoundDialogBindingImpl extends NotificationSoundDialogB
         (TextView) bindings[1]);
     mboundView0 = (RelativeLayout) bindings[0];
     mboundView0.setTag(null);
-    C(view);
+    setRootTag(view);
     // rebind dirty flags
-    s();
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only flag because no variables exist.
       mDirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,14 +62,14 @@ public class NotificationSoundDialogBindingImpl extends NotificationSoundDialogB
   }
 
   @Override
-  public boolean D(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Always true, whatever the id or value.
     return variableSet;
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -136,12 +136,12 @@ public class ReminderBinding extends ItemNoteBinding  {
             // The image and the content text share one visibility, so they appear and hide
             // together.
             this.imageView.setVisibility(iconVisibility);
-            androidx.databinding.g.d_2.b(this.titleText, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDescription);
             // Title and date are bold only while the item is expanded.
             ViewUtils.makeBold(this.titleText, itemIsExpanded);
-            androidx.databinding.g.d_2.b(this.contentText, itemIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemIcon);
             this.contentText.setVisibility(iconVisibility);
-            androidx.databinding.g.d_2.b(this.dateText, itemColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemColor);
             ViewUtils.makeBold(this.dateText, itemIsExpanded);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydalor.android.R;
-import com.cydalor.android.settings.model.SettingItem;
+import com.cydalor.android.model.SettingItem;
 
 public abstract class SettingsCheckboxItemBinding extends ViewDataBinding {
     // views
@@ -38,10 +38,10 @@ public abstract class SettingsCheckboxItemBinding extends ViewDataBinding {
      * Inflates item_settings_checkbox into root, attaching only when attachToRoot is true.
      */
     public static SettingsCheckboxItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SettingsCheckboxItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (SettingsCheckboxItemBinding) ViewDataBinding.r(inflater, R.layout.item_settings_checkbox, root, attachToRoot, component);
+        return (SettingsCheckboxItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_settings_checkbox, root, attachToRoot, component);
     }
 }

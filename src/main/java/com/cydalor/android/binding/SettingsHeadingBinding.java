@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydalor.android.R;
-import com.cydalor.android.settings.model.SettingItem;
+import com.cydalor.android.model.SettingItem;
 
 /**
  * Binds a settings section heading. The heading is held as a SettingItem, the same type used by

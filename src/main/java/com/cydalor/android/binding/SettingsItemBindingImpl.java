@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.cydalor.android.settings.model.SettingItem;
+import com.cydalor.android.model.SettingItem;
 
 /**
  * Shows one SettingItem as a checkbox row. The check state, title, description and divider follow
@@ -87,7 +87,7 @@ public class SettingsItemBindingImpl extends SettingsCheckboxItemBinding {
      * the divider and the description hidden.
      */
     public void setItem(@Nullable SettingItem Item) {
-        this.mItem = Item;
+        this.mSettingItem = Item;
         synchronized(this) {
             // Flag 0 marks the item as changed. notifyPropertyChanged lets observers of this
             // binding see the new item.
@@ -114,7 +114,7 @@ public class SettingsItemBindingImpl extends SettingsCheckboxItemBinding {
         int settingItemDividerVisibility = 0;
         // The item is read once into a local, so every value below comes from the same item even
         // if setItem runs meanwhile.
-        SettingItem settingItem = mItem;
+        SettingItem settingItem = mSettingItem;
         String settingItemDesc = null;
         int settingItemDescVisibility = 0;
         boolean settingItemIsChecked = false;
@@ -127,13 +127,13 @@ public class SettingsItemBindingImpl extends SettingsCheckboxItemBinding {
 
                 if (settingItem != null) {
                     // read item.isDividerVisible
-                    settingItemDividerVisible = settingItem.isDividerVisible();
+                    settingItemDividerVisible = settingItem.isShowSeparator();
                     // read item.title
                     settingItemTitle = settingItem.getTitle();
                     // read item.isChecked
                     settingItemIsChecked = settingItem.isChecked();
                     // read item.description
-                    settingItemDesc = settingItem.getDescription();
+                    settingItemDesc = settingItem.getSubTitle();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(settingItemDividerVisible) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydalor.android.R;
-import com.cydalor.android.ui.model.SettingItem;
+import com.cydalor.android.model.SettingItem;
 
 /**
  * Holds the views of a settings row with a side value text.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.cydalor.android.R;
-import com.cydalor.android.ui.model.SettingItem;
+import com.cydalor.android.model.SettingItem;
 
 /**
  * Binds a SettingItem into the heading row: texts for title, subtitle and value, plus visibility

@@ -62,7 +62,7 @@ public class TaskViewBinding extends RecycleBinTaskItemBinding {
     private TaskViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[10], (ImageView) bindings[11],
                 (SelectableRoundedImageView) bindings[6], (RelativeLayout) bindings[7],
-                (LayoutDateTimeTaskListBinding) bindings[8],
+                (ContactItemBinding) bindings[8],
                 (RelativeLayout) bindings[13], (RelativeLayout) bindings[12],
                 (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3],
                 (CardView) bindings[1], (View) bindings[2],

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.cydalor.android.ui.model.SettingItem;
+import com.cydalor.android.model.SettingItem;
 
 /**
  * Binds a SettingItem title to the heading text. Dirty bits are 0x1 (data) and 0x2 (all).
@@ -51,7 +51,7 @@ public class TextItemBinding extends SettingsHeadingBinding  {
     }
 
     public void setData(@Nullable final SettingItem heading) {
-        this.heading = heading;
+        this.mHeading = heading;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -67,7 +67,7 @@ public class TextItemBinding extends SettingsHeadingBinding  {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final SettingItem heading = this.heading;
+        final SettingItem heading = this.mHeading;
         // 0x3 is data or all. A null heading passes a null title, which clears the text.
         if ((mDirtyFlags & 0x3L) != 0x0L && heading != null) {
             title = heading.getTitle();

@@ -12,7 +12,7 @@ import com.cydalor.android.R;
 
 public class TitleEditBindingImpl extends ToolbarContainerBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.d_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the Toolbar root, slot 1 the heading layout and slot 2 the EditText.
      */
@@ -25,29 +25,29 @@ public class TitleEditBindingImpl extends ToolbarContainerBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public TitleEditBindingImpl(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public TitleEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
-    private TitleEditBindingImpl(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private TitleEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (EditText) bindings[2], (RelativeLayout) bindings[1], (Toolbar) bindings[0]);
         // The root of this layout is the toolbar itself, so this clears the root's tag.
         this.toolbar.setTag(null);
-        C(view);
+        setRootTag(view);
         // rebind dirty flags
-        s();
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag because no variables exist.
                 mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class TitleEditBindingImpl extends ToolbarContainerBinding  {
     }
 
     @Override
-    public boolean D(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Always returns true, whatever the id or value.
         boolean variableSet = true;
             return variableSet;
@@ -67,7 +67,7 @@ public class TitleEditBindingImpl extends ToolbarContainerBinding  {
      * Only clears pending flags; no views are bound.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -28,7 +28,7 @@ import com.cydalor.android.R;
 import com.cydalor.android.base.BaseFragment;
 import com.cydalor.android.base.Choice;
 import com.cydalor.android.binding.FragmentBirthdayBinding;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Task;
 import com.cydalor.android.home.view.activity.AddBirthdayActivity;
 import com.cydalor.android.adapter.PersonAdapter;
@@ -139,7 +139,7 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        eventBus.o(this);
+        eventBus.register(this);
         setHasOptionsMenu(true);
     }
 
@@ -153,13 +153,13 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentBirthdayBinding.inflate(inflater, container, false);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventBus.q(this);
+        eventBus.unregister(this);
     }
 
     /**
@@ -198,7 +198,7 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
             refreshEvents();
             return true;
         } else if (i == R.id.action_search) {
-            eventBus.k(new Choice(900));
+            eventBus.post(new Choice(900));
             return true;
         } else if (i == R.id.action_sort) {
             showRadioDialog(getString(R.string.label_sort_by),
@@ -255,17 +255,17 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
             Context context = contextRef.get();
             if (context == null) return null;
             if (isSearch) {
-                return (AppDatabase.getInstance(context.getApplicationContext())).getDatabase().taskDao().search(strings[0]);
+                return (DatabaseClient.getInstance(context.getApplicationContext())).getDatabase().noteDao().getByTag(strings[0]);
             } else {
                 //set days
-                List<Task> tasks = (AppDatabase.getInstance(context.getApplicationContext())).getDatabase().taskDao().getAll();
+                List<Task> tasks = (DatabaseClient.getInstance(context.getApplicationContext())).getDatabase().noteDao().getAll();
                 for (int i = 0; i < tasks.size(); i++) {
                     Task task = tasks.get(i);
                     Integer days = AppUtils.daysUntil(task.getDescription());
                     task.setStartTime(days);
-                    (AppDatabase.getInstance(context.getApplicationContext())).getDatabase().taskDao().update(task);
+                    (DatabaseClient.getInstance(context.getApplicationContext())).getDatabase().noteDao().update(task);
                 }
-                return (AppDatabase.getInstance(context.getApplicationContext())).getDatabase().taskDao().getEvents();
+                return (DatabaseClient.getInstance(context.getApplicationContext())).getDatabase().noteDao().getAllArchived();
             }
         }
 
@@ -330,7 +330,7 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
         private Task findBirthdayById(Integer contactId) {
             Context context = contextRef.get();
             return context == null ? null :
-                    (AppDatabase.getInstance(context.getApplicationContext())).getDatabase().taskDao().getAnniversaryByContactId(contactId);
+                    (DatabaseClient.getInstance(context.getApplicationContext())).getDatabase().noteDao().getByKey(contactId);
         }
 
         /**
@@ -339,7 +339,7 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
         private Task findBirthdayByContactId(Integer contactId) {
             Context context = contextRef.get();
             return context == null ? null :
-                    (AppDatabase.getInstance(context.getApplicationContext())).getDatabase().taskDao().getBirthdayByContactId(contactId);
+                    (DatabaseClient.getInstance(context.getApplicationContext())).getDatabase().noteDao().getById(contactId);
         }
 
         /**
@@ -361,7 +361,7 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
             birthdayPojo.setPriority(type);
             birthdayPojo.setOwnerName(owner);
 
-            (AppDatabase.getInstance(context.getApplicationContext())).getDatabase().taskDao().insert(birthdayPojo);
+            (DatabaseClient.getInstance(context.getApplicationContext())).getDatabase().noteDao().insert(birthdayPojo);
         }
 
         private void updateBirthday(Task birthdayPojo, String name, String
@@ -381,7 +381,7 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
             birthdayPojo.setPriority(type);
             birthdayPojo.setOwnerName(owner);
 
-            (AppDatabase.getInstance(context.getApplicationContext())).getDatabase().taskDao().update(birthdayPojo);
+            (DatabaseClient.getInstance(context.getApplicationContext())).getDatabase().noteDao().update(birthdayPojo);
         }
 
         @Override
@@ -463,7 +463,7 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
             // Runs only after both passes, so rows from either pass already carry the current
             // stamp when deleteStale receives it.
             if (!currentTimeStamp.equals(-1))
-                (AppDatabase.getInstance(context.getApplicationContext())).getDatabase().taskDao().deleteStale(currentTimeStamp);
+                (DatabaseClient.getInstance(context.getApplicationContext())).getDatabase().noteDao().deleteById(currentTimeStamp);
             return null;
         }
 
@@ -524,7 +524,7 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
      * redraw.
      */
     @Override
-    public void onSortChanged(String name, int pos) {
+    public void onChoiceSelected(String name, int pos) {
         AppPreferences.putString("eventSortDefault", name);
         sortEvents(name);
         adapter.notifyDataSetChanged();

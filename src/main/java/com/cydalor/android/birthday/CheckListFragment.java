@@ -29,7 +29,7 @@ import com.cydalor.android.base.Choice;
 import com.cydalor.android.callback.CheckListCallback;
 import com.cydalor.android.callback.SelectionCallback;
 import com.cydalor.android.callback.TaskCallbackHelper;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Group;
 import com.cydalor.android.database.entity.Member;
 import com.cydalor.android.dialogs.ColorPickerDialog;
@@ -116,14 +116,14 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
             case R.id.action_grid_view_type:
                 // The preference is written before setupRecycler, which reads it to pick the
                 // layout manager.
-                AppPreferences.putInt2("CheckList", 1);
+                AppPreferences.putInt("CheckList", 1);
                 if (getActivity() != null) {
                     getActivity().invalidateOptionsMenu();
                 }
                 setupRecycler();
                 break;
             case R.id.action_list_view_type:
-                AppPreferences.putInt2("CheckList", 0);
+                AppPreferences.putInt("CheckList", 0);
                 if (getActivity() != null) {
                     getActivity().invalidateOptionsMenu();
                 }
@@ -175,13 +175,13 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
             if (context != null) {
                 if (search) {
                     List<Group> checklists = new ArrayList<>();
-                    // Matches members by name, then looks up a Group by each member's own id.
+                    // Matches members by name, then looks up a Group by each member's checklist id.
                     // Lookups that return null are dropped.
-                    List<Member> boxes = AppDatabase.getInstance(context.getApplicationContext()).getDatabase().memberDao().searchByName(strings[0]);
+                    List<Member> boxes = DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().titleDao().getByName(strings[0]);
                     for (int i = 0; i < boxes.size(); i++) {
                         Member box = boxes.get(i);
-                        Integer checklistId = box.getId();
-                        Group checklist = AppDatabase.getInstance(context.getApplicationContext()).getDatabase().groupDao()
+                        Integer checklistId = box.getAge();
+                        Group checklist = DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().locationDao()
                                 .getById(checklistId);
                         if (checklist != null) {
                             checklists.add(checklist);
@@ -189,7 +189,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
                     }
                     return checklists;
                 }
-                return AppDatabase.getInstance(context.getApplicationContext()).getDatabase().groupDao().getAll();
+                return DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().locationDao().getActiveSortedCheckLists();
             }
             return null;
         }
@@ -213,7 +213,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
                 Integer id = checklist.getId();
                 String date = checklist.getDescription();
                 String time = checklist.getColor();
-                List<Member> boxes = AppDatabase.getInstance(context.getApplicationContext()).getDatabase().memberDao().getByGroupId(id);
+                List<Member> boxes = DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().titleDao().getByParentId(id);
                 checklist.setMembers(boxes);
 
                 // Check whether the checklist's date and time have already passed
@@ -224,7 +224,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
                         // Only the past-due case is written back to the database. Setting false
                         // for future items is not persisted.
                         checklist.setExpanded(true);
-                        AppDatabase.getInstance(context.getApplicationContext()).getDatabase().groupDao().update(checklist);
+                        DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().locationDao().update(checklist);
                     } else {
                         checklist.setExpanded(false);
                     }
@@ -395,7 +395,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
     }
 
     @Override
-    public void onSortPicked(String item, int which) {
+    public void onChoiceSelected(String item, int which) {
         // Persisted first so later loads sort the same way. The current list is then resorted in
         // place without rebuilding the adapter.
         AppPreferences.putString("checklistSortDefault", item);
@@ -406,6 +406,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
     @Override
     public void onSelectionDone() {
         // Posting 905 and restoring swipe directions mirrors the exit path in toggleSelection.
+        selectionMode = false;
         adapter.notifyDataSetChanged();
         eventBus.post(new Choice(905));
         itemTouchCallback.setDefaultSwipeDirs(4);
@@ -453,6 +454,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
     }
 
     private void undoTrash(Group checkList, int index, View view) {
+        checkList.setHidden(false);
         adapter.insertAt(checkList, index);
     }
 

@@ -38,7 +38,7 @@ import com.cydalor.android.base.Choice;
 import com.cydalor.android.callback.NoteCallback;
 import com.cydalor.android.callback.NoteCallbackHelper;
 import com.cydalor.android.callback.SelectionCallback;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Reminder;
 import com.cydalor.android.dialogs.ColorPickerDialog;
 import com.cydalor.android.home.view.activity.AddNoteActivity;
@@ -74,6 +74,7 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
     private int pendingPosition;
     private AbstractNotesBinding binding;
     private ItemTouchHelper.SimpleCallback itemTouchCallback;
+    private ItemTouchHelper itemTouchHelper;
     private EventBus eventBus = EventBus.getDefault();
 
     @Override
@@ -115,14 +116,14 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
                 eventBus.post(new Choice(900));
                 break;
             case R.id.action_grid_view_type:
-                AppPreferences.putInt2("Note", 1);
+                AppPreferences.putInt("Note", 1);
                 if (getActivity() != null) {
                     getActivity().invalidateOptionsMenu();
                 }
                 setupRecycler();
                 break;
             case R.id.action_list_view_type:
-                AppPreferences.putInt2("Note", 0);
+                AppPreferences.putInt("Note", 0);
                 if (getActivity() != null) {
                     getActivity().invalidateOptionsMenu();
                 }
@@ -151,7 +152,7 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.rootLayout.setVisibility(View.GONE);
+        binding.layoutNoNotes.setVisibility(View.GONE);
         eventBus.register(this);
         // First creation loads from the database and may show the one-time swipe hint. A kept list
         // is redrawn as is.
@@ -182,9 +183,9 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
             Context context = contextRef.get();
             if (context != null) {
                 if (search) {
-                    return AppDatabase.getInstance(context.getApplicationContext()).getDatabase().reminderDao().search(strings[0]);
+                    return DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().noteTagDao().search(strings[0]);
                 } else {
-                    return AppDatabase.getInstance(context.getApplicationContext()).getDatabase().reminderDao().getAll();
+                    return DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().noteTagDao().getAll();
                 }
             }
             return null;
@@ -207,9 +208,9 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
         this.notes = notes;
         sortNotes(AppPreferences.getNoteSortOrder(context));
         if (this.notes.size() > 0) {
-            binding.rootLayout.setVisibility(View.GONE);
+            binding.layoutNoNotes.setVisibility(View.GONE);
         } else {
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.layoutNoNotes.setVisibility(View.VISIBLE);
         }
         setupRecycler();
     }
@@ -247,16 +248,19 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
      */
     private void setupRecycler() {
         if (AppUtils.readIntPreference("Note") == 1) {
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            binding.recyclerViewNotes.setLayoutManager(new GridLayoutManager(getContext(), 2));
             adapter = new NoteAdapter(context, notes, 1, this);
         } else {
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerViewNotes.setLayoutManager(new LinearLayoutManager(context));
             adapter = new NoteAdapter(context, notes, 0, this);
         }
-        binding.recyclerView.setAdapter(adapter);
-        itemTouchCallback = new SwipeCallback2(0, 4, this);
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
-        itemTouchHelper.attachToRecyclerView(binding.recyclerView);
+        binding.recyclerViewNotes.setAdapter(adapter);
+        // One helper for the fragment, so swipe directions set in selection mode hold for it.
+        if (itemTouchHelper == null) {
+            itemTouchCallback = new SwipeCallback2(0, 4, this);
+            itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
+        }
+        itemTouchHelper.attachToRecyclerView(binding.recyclerViewNotes);
     }
 
     /**
@@ -315,7 +319,7 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
     @Override
     public void onNoteUpdated() {
         if (notes.size() <= 0) {
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.layoutNoNotes.setVisibility(View.VISIBLE);
         }
     }
 
@@ -395,7 +399,7 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
     }
 
     @Override
-    public void onSortPicked(String item, int which) {
+    public void onChoiceSelected(String item, int which) {
         // Saved before resorting so the next load uses the same order. The adapter is notified,
         // not rebuilt.
         AppPreferences.putString("noteSortDefault", item);
@@ -411,7 +415,7 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
         eventBus.post(new Choice(905));
         itemTouchCallback.setDefaultSwipeDirs(4);
         if (notes.size() <= 0) {
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.layoutNoNotes.setVisibility(View.VISIBLE);
         }
     }
 
@@ -454,6 +458,7 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
     }
 
     private void undoTrash(Reminder task, int index, View view) {
+        task.setEnabled(false);
         adapter.insertAt(task, index);
     }
 

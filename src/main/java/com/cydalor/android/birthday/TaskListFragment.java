@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class TaskListFragment extends BaseFragment implements SwipeCallback2.SwipeListener, SelectionCallback,
         ColorPickerDialog.ColorCallback, TaskCallback, ItemClickListener<Event> {
     private Context context;
-    private EventBus eventBus = EventBus.c();
+    private EventBus eventBus = EventBus.getDefault();
 
     private TaskAdapter adapter;
     private ItemTouchHelper.SimpleCallback swipeCallback;
@@ -74,14 +74,14 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = TaskFragmentBinding.inflate(inflater, container, false);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         binding.layoutNoTask.setVisibility(View.GONE);
-        eventBus.o(this);
+        eventBus.register(this);
 
         // The tasks field outlives the view, so a recreated view reuses the loaded list instead of
         // querying again. Only a fragment that has no tasks yet reaches the battery hint.
@@ -96,7 +96,7 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
                         "Not Receiving Notification ?",
                         getString(R.string.dialog_battery_optimization_msg),
                         getString(R.string.label_ok));
-                newFragment.p(getFragmentManager(), "Single button dialog");
+                newFragment.show(getFragmentManager(), "Single button dialog");
             }
         } else {
             showTasks(tasks);
@@ -118,7 +118,7 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventBus.q(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
                 return true;
 
             case R.id.action_search:
-                eventBus.k(new Choice(900));
+                eventBus.post(new Choice(900));
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -187,7 +187,7 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
             case 602:
                 CustomToast.makeText(context, 111, getString(R.string.text_saved), Toast.LENGTH_SHORT).show();
                 loadTasks();
-                AppUtils.onDataSaved(context);
+                AppUtils.showRatingPromptIfDue(context);
                 break;
 
             // search with the given text, or reload all without one
@@ -219,12 +219,12 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
                 selectionMode = false;
                 // Swipe-to-trash and selection are exclusive: the swipe direction passed is LEFT
                 // outside selection and 0 inside it.
-                swipeCallback.F(ItemTouchHelper.LEFT);
+                swipeCallback.setDefaultSwipeDirs(ItemTouchHelper.LEFT);
                 break;
 
             // trash the selected items
             case 902:
-                showConfirmDialog(getString(R.string.label_delete),
+                showConfirmationDialog(getString(R.string.label_delete),
                         getString(R.string.dialog_delete_selected_item_msg),
                         getString(R.string.label_ok), getString(R.string.label_cancel));
                 break;
@@ -242,7 +242,7 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
     }
 
     @Override
-    public void onSortChanged(String type, int position) {
+    public void onChoiceSelected(String type, int position) {
         AppPreferences.putString("taskSortDefault", type);
         // The sort is in place, and the adapter was built on this same list, so a notify is enough
         // to redraw.
@@ -251,15 +251,16 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
     }
 
     @Override
-    public void onTrashSelected() {
+    public void onConfirmed2() {
         runBatchAction(7, null, null);
     }
 
     @Override
     public void onSelectionDone() {
+        selectionMode = false;
         adapter.notifyDataSetChanged();
-        eventBus.k(new Choice(905));
-        swipeCallback.F(ItemTouchHelper.LEFT);
+        eventBus.post(new Choice(905));
+        swipeCallback.setDefaultSwipeDirs(ItemTouchHelper.LEFT);
         if (tasks.size() <= 0) {
             binding.layoutNoTask.setVisibility(View.VISIBLE);
         }
@@ -296,10 +297,10 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
             task.setRepeating(true);
             adapter.removeAt(pos);
             Snackbar snackbar = Snackbar
-                    .make(binding.p(), "Task removed to trash", Snackbar.LENGTH_LONG);
+                    .make(binding.getRoot(), "Task removed to trash", Snackbar.LENGTH_LONG);
             snackbar.setAction(R.string.label_undo_caps, view -> undoRemove(task, pos, view));
-            snackbar.b0(Color.YELLOW);
-            snackbar.p(new Snackbar.Callback() {
+            snackbar.setActionTextColor(Color.YELLOW);
+            snackbar.addCallback(new Snackbar.Callback() {
                 @Override
                 public void onDismissed(Snackbar transientBottomBar, int event) {
                     // the task is only removed for good when the undo action was not used
@@ -309,7 +310,7 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
                     }
                 }
             });
-            snackbar.O();
+            snackbar.show();
         }
     }
 
@@ -325,6 +326,7 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
 
 
     private void undoRemove(Event item, int position, View view) {
+        item.setRepeating(false);
         adapter.insertAt(item, position);
     }
 
@@ -335,13 +337,13 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
             // 904, then 906 carrying 3. Unchecking the last one posts 905 instead.
             selectionMode = adapter.getCheckedCount() > 0;
             if (selectionMode) {
-                eventBus.k(new Choice(904));
-                eventBus.k(new Choice(906, adapter.getCheckedCount()));
-                swipeCallback.F(0);
+                eventBus.post(new Choice(904));
+                eventBus.post(new Choice(906, adapter.getCheckedCount()));
+                swipeCallback.setDefaultSwipeDirs(0);
             } else {
                 adapter.clearChecked();
-                eventBus.k(new Choice(905));
-                swipeCallback.F(ItemTouchHelper.LEFT);
+                eventBus.post(new Choice(905));
+                swipeCallback.setDefaultSwipeDirs(ItemTouchHelper.LEFT);
             }
         }
     }

@@ -18,7 +18,7 @@ public class DatabaseClient {
     private DatabaseClient(Context context) {
         RoomDatabase.Builder builder =
                 Room.databaseBuilder(context, AppDatabase.class, "notifyMe");
-        builder.c();
+        builder.allowMainThreadQueries();
         // Room chains these steps by version, so an install at version 4 runs 4→5 through 9→10 in
         // order. Every new schema version needs its step registered here, or opening an older file
         // cannot find a path.
@@ -31,7 +31,7 @@ public class DatabaseClient {
         builder.addMigrations(MIGRATION_7_8);
         builder.addMigrations(MIGRATION_8_9);
         builder.addMigrations(MIGRATION_9_10);
-        database = (AppDatabase) builder.d();
+        database = (AppDatabase) builder.build();
     }
 
     /**
@@ -53,22 +53,22 @@ public class DatabaseClient {
         public void migrate(SupportSQLiteDatabase database) {
             // The created columns must match what Room expects for the entity, or the schema check
             // fails when the database opens.
-            database.B("CREATE TABLE CanvasBean (id INTEGER PRIMARY KEY, canvasTitle TEXT, imageArray BLOB, timeStamp INTEGER, itemType INTEGER, canvasBackgroundColor INTEGER);");
+            database.execSQL("CREATE TABLE CanvasBean (id INTEGER PRIMARY KEY, canvasTitle TEXT, imageArray BLOB, timeStamp INTEGER, itemType INTEGER, canvasBackgroundColor INTEGER);");
         }
     };
 
     private static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.B("ALTER TABLE ImageBean ADD COLUMN mimeType INTEGER DEFAULT 0 NOT NULL");
-            database.B("ALTER TABLE ImageBean ADD COLUMN title TEXT");
+            database.execSQL("ALTER TABLE ImageBean ADD COLUMN mimeType INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE ImageBean ADD COLUMN title TEXT");
         }
     };
 
     private static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.B("ALTER TABLE Note ADD COLUMN isNotedLocked INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE Note ADD COLUMN isNotedLocked INTEGER DEFAULT 0 NOT NULL");
         }
     };
 
@@ -78,17 +78,17 @@ public class DatabaseClient {
             // This column has no NOT NULL, so existing rows keep null. The NOT NULL columns carry
             // a DEFAULT because SQLite cannot add a NOT NULL column to rows that already exist
             // without one.
-            database.B("ALTER TABLE Birthday ADD COLUMN eventType INTEGER DEFAULT 0");
-            database.B("ALTER TABLE Birthday ADD COLUMN isHidden INTEGER DEFAULT 0 NOT NULL");
-            database.B("ALTER TABLE Task ADD COLUMN notifyType INTEGER DEFAULT 0");
-            database.B("ALTER TABLE FolderBean ADD COLUMN isLocked INTEGER DEFAULT 0 NOT NULL");
-            database.B("ALTER TABLE FolderBean ADD COLUMN isFavourite INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE Birthday ADD COLUMN eventType INTEGER DEFAULT 0");
+            database.execSQL("ALTER TABLE Birthday ADD COLUMN isHidden INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE Task ADD COLUMN notifyType INTEGER DEFAULT 0");
+            database.execSQL("ALTER TABLE FolderBean ADD COLUMN isLocked INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE FolderBean ADD COLUMN isFavourite INTEGER DEFAULT 0 NOT NULL");
         }
     };
     private static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.B("CREATE TABLE LocationBean (id INTEGER PRIMARY KEY, locationHeading TEXT, locationAddress TEXT, latitude TEXT, longitude TEXT, timeStamp INTEGER, iconType INTEGER);");
+            database.execSQL("CREATE TABLE LocationBean (id INTEGER PRIMARY KEY, locationHeading TEXT, locationAddress TEXT, latitude TEXT, longitude TEXT, timeStamp INTEGER, iconType INTEGER);");
         }
     };
 
@@ -97,27 +97,27 @@ public class DatabaseClient {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Tasks that existed before this version get isRemindMe set to 1.
-            database.B("ALTER TABLE Task ADD COLUMN isRemindMe INTEGER DEFAULT 1 NOT NULL");
+            database.execSQL("ALTER TABLE Task ADD COLUMN isRemindMe INTEGER DEFAULT 1 NOT NULL");
         }
     };
 
     private static final Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.B("CREATE TABLE TitleBean (id INTEGER PRIMARY KEY, titleName TEXT, canDelete INTEGER DEFAULT 0 NOT NULL);");
+            database.execSQL("CREATE TABLE TitleBean (id INTEGER PRIMARY KEY, titleName TEXT, canDelete INTEGER DEFAULT 0 NOT NULL);");
         }
     };
 
     private static final Migration MIGRATION_8_9 = new Migration(8, 9) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.B("ALTER TABLE Birthday ADD COLUMN eventNotes TEXT");
+            database.execSQL("ALTER TABLE Birthday ADD COLUMN eventNotes TEXT");
         }
     };
     private static final Migration MIGRATION_9_10 = new Migration(9, 10) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.B("ALTER TABLE Birthday ADD COLUMN isDateModified TEXT");
+            database.execSQL("ALTER TABLE Birthday ADD COLUMN isDateModified TEXT");
         }
     };
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.cydalor.android.callback.CheckListCallback;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Group;
 import com.cydalor.android.database.entity.Member;
 
@@ -34,7 +34,7 @@ public class CheckListUpdateTask extends AsyncTask<Void, Void, Void> {
             member.setRole(i);
             member.setName(title);
             if (member.getEmail() != null && member.getEmail().length() > 0)
-                AppDatabase.getInstance(context.getApplicationContext()).getDao().memberDao().insert(member);
+                DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().titleDao().insert(member);
         }
     }
 
@@ -64,26 +64,26 @@ public class CheckListUpdateTask extends AsyncTask<Void, Void, Void> {
                 case 7:
                     // The insert returns the new row id, which is narrowed to int and becomes the
                     // members' group id.
-                    Long value = AppDatabase.getInstance(context.getApplicationContext()).getDao().groupDao().insert(checkList);
+                    Long value = DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().locationDao().insert(checkList);
                     // items and title are set only by the longer constructor; the short one leaves
                     // them null.
                     updateItems(context, title, value.intValue(), this.items);
                     break;
                     
                 case 8:
-                    AppDatabase.getInstance(context.getApplicationContext()).getDao().groupDao().update(checkList);
+                    DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().locationDao().update(checkList);
                     // Old members of groupId are deleted before the new ones are inserted, so the
                     // stored members end up matching items. When syncEnabled is false, members are
                     // left as they are.
                     if (syncEnabled) {
-                        AppDatabase.getInstance(context.getApplicationContext()).getDao().memberDao().deleteByGroupId(groupId);
+                        DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().titleDao().deleteById(groupId);
                         updateItems(context, title, groupId, this.items);
                     }
                     break;
                     
                 case 9:
                     // Only the group row is deleted here; this task does not touch its members.
-                    AppDatabase.getInstance(context.getApplicationContext()).getDao().groupDao().delete(checkList);
+                    DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().locationDao().delete(checkList);
                     break;
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.cydalor.android.callback.ListItemCallback;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Task;
 
 import java.lang.ref.WeakReference;
@@ -53,15 +53,15 @@ public class ListItemTask extends AsyncTask<Void, Void, Void> {
             switch (actionType) {
                 
                 case 10:
-                    AppDatabase.getInstance(context.getApplicationContext()).getDao().taskDao().insert(item);
+                    DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().noteDao().insert(item);
                     break;
                     
                 case 11:
-                    AppDatabase.getInstance(context.getApplicationContext()).getDao().taskDao().update(item);
+                    DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().noteDao().update(item);
                     break;
                     
                 case 12:
-                    AppDatabase.getInstance(context.getApplicationContext()).getDao().taskDao().delete(item);
+                    DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().noteDao().delete(item);
                     break;
             }
         }

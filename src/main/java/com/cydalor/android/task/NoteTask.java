@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.cydalor.android.callback.NoteCallback;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Reminder;
 
 import java.lang.ref.WeakReference;
@@ -47,15 +47,15 @@ public class NoteTask extends AsyncTask<Void, Void, Void> {
             switch (actionType) {
 
                 case 1:
-                    AppDatabase.getInstance(context.getApplicationContext()).getDao().reminderDao().insert(this.note);
+                    DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().noteTagDao().insert(this.note);
                     break;
 
                 case 2:
-                    AppDatabase.getInstance(context.getApplicationContext()).getDao().reminderDao().update(this.note);
+                    DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().noteTagDao().update(this.note);
                     break;
 
                 case 3:
-                    AppDatabase.getInstance(context.getApplicationContext()).getDao().reminderDao().delete(note);
+                    DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().noteTagDao().delete(note);
                     break;
             }
         }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.util.SparseBooleanArray;
 
 import com.cydalor.android.callback.SelectionCallback;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Event;
 import com.cydalor.android.database.entity.Group;
 import com.cydalor.android.database.entity.Reminder;
@@ -133,7 +133,7 @@ public class SelectionUpdateTask extends AsyncTask<Void, Void, Void> {
                             task.setDuration(updateValue2);
                         }
 
-                        AppDatabase.getInstance(context.getApplicationContext()).getDao().eventDao().update(task);
+                        DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().taskDao().deleteLabel(task);
                     } else if (kind.equals("Note")) {
                         Reminder reminder = notes.get(position);
 
@@ -145,7 +145,7 @@ public class SelectionUpdateTask extends AsyncTask<Void, Void, Void> {
                             reminder.setMinute(updateValue2);
                         }
 
-                        AppDatabase.getInstance(context.getApplicationContext()).getDao().reminderDao().update(reminder);
+                        DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().noteTagDao().update(reminder);
                     } else if (kind.equals("CheckList")) {
                         Group group = checkLists.get(position);
 
@@ -157,7 +157,7 @@ public class SelectionUpdateTask extends AsyncTask<Void, Void, Void> {
                             group.setParentId(updateValue2);
                         }
 
-                        AppDatabase.getInstance(context.getApplicationContext()).getDao().groupDao().update(group);
+                        DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().locationDao().update(group);
                     }
                 }
             }

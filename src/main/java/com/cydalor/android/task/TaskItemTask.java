@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.cydalor.android.callback.TaskCallback;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Event;
 
 import java.lang.ref.WeakReference;
@@ -51,15 +51,15 @@ public class TaskItemTask extends AsyncTask<Void, Void, Void> {
             switch (actionType) {
                 
                 case 4:
-                    AppDatabase.getInstance(context.getApplicationContext()).getDao().eventDao().insert(this.task);
+                    DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().taskDao().updateLabel(this.task);
                     break;
                     
                 case 5:
-                    AppDatabase.getInstance(context.getApplicationContext()).getDao().eventDao().update(this.task);
+                    DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().taskDao().deleteLabel(this.task);
                     break;
                     
                 case 6:
-                    AppDatabase.getInstance(context.getApplicationContext()).getDao().eventDao().delete(task);
+                    DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().taskDao().insertLabel(task);
                     break;
             }
         }

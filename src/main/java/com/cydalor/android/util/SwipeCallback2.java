@@ -22,51 +22,51 @@ public class SwipeCallback2 extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // getAdapterPosition can be RecyclerView.NO_POSITION (-1) if the holder no longer maps to
         // an adapter item.
-        listener.onSwiped(viewHolder, direction, viewHolder.getAdapterPosition());
+        listener.onItemSwiped(viewHolder, direction, viewHolder.getAdapterPosition());
 
     }
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // We want the color to disappear on action complete
         View foregroundView = viewHolder.itemView
                 .findViewById(R.id.view_foreground);
-        ItemTouchHelper.Callback.getDefaultUIUtil().a(foregroundView);
+        ItemTouchHelper.Callback.getDefaultUIUtil().clearView(foregroundView);
     }
 
     @Override
-    public void v(Canvas c, RecyclerView recyclerView,
+    public void onChildDraw(Canvas c, RecyclerView recyclerView,
                                   RecyclerView.ViewHolder viewHolder,
                                   float dX, float dY, int actionState,
                                   boolean isCurrentlyActive) {
         View foregroundView = viewHolder.itemView
                 .findViewById(R.id.view_foreground);
-        ItemTouchHelper.Callback.getDefaultUIUtil().d(c, recyclerView,
+        ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(c, recyclerView,
                 foregroundView, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder,
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder,
                                       int actionState) {
         // viewHolder can be null here, so it is checked before use.
         if (viewHolder != null) {
             View foregroundView = viewHolder.itemView
                     .findViewById(R.id.view_foreground);
-            ItemTouchHelper.Callback.getDefaultUIUtil().b(foregroundView);}
+            ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(foregroundView);}
 
     }
 
     @Override
-    public void w(Canvas c, RecyclerView recyclerView,
+    public void onChildDrawOver(Canvas c, RecyclerView recyclerView,
                                   RecyclerView.ViewHolder viewHolder,
                                   float dX, float dY, int actionState,
                                   boolean isCurrentlyActive) {
         View foregroundView = viewHolder.itemView
                 .findViewById(R.id.view_foreground);
-        ItemTouchHelper.Callback.getDefaultUIUtil().c(c, recyclerView,
+        ItemTouchHelper.Callback.getDefaultUIUtil().onDrawOver(c, recyclerView,
                 foregroundView, dX, dY, actionState, isCurrentlyActive);
     }
 
@@ -76,7 +76,7 @@ public class SwipeCallback2 extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public boolean z(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return true;
     }
 
@@ -84,6 +84,6 @@ public class SwipeCallback2 extends ItemTouchHelper.SimpleCallback {
      * Receives the swiped holder, its direction flag and its adapter position.
      */
     public interface SwipeListener {
-        void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position);
+        void onItemSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position);
     }
 }

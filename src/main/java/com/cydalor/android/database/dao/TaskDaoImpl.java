@@ -50,79 +50,79 @@ public final class TaskDaoImpl implements LabelDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Event value) {
-                if (value.d() == null) {
+                if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, value.d());
+                    stmt.bindLong(1, value.getId());
                 }
-                if (value.l() == null) {
+                if (value.getName() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.l());
+                    stmt.bindString(2, value.getName());
                 }
-                if (value.i() == null) {
+                if (value.getLocation() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.i());
+                    stmt.bindString(3, value.getLocation());
                 }
-                if (value.b() == null) {
+                if (value.getDescription() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.b());
+                    stmt.bindString(4, value.getDescription());
                 }
-                if (value.j() == null) {
+                if (value.getCategory() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.j());
+                    stmt.bindString(5, value.getCategory());
                 }
-                if (value.g() == null) {
+                if (value.getColor() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.g());
+                    stmt.bindString(6, value.getColor());
                 }
-                if (value.e() == null) {
+                if (value.getImage() == null) {
                     stmt.bindNull(7);
                 } else {
                     // Bound with bindBlob, so `imageBase64` holds raw bytes, and the readers fetch
                     // it back with getBlob.
-                    stmt.bindBlob(7, value.e());
+                    stmt.bindBlob(7, value.getImage());
                 }
-                if (value.a() == null) {
+                if (value.getPriority() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindLong(8, value.a());
+                    stmt.bindLong(8, value.getPriority());
                 }
-                if (value.h() == null) {
+                if (value.getDuration() == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindLong(9, value.h());
+                    stmt.bindLong(9, value.getDuration());
                 }
-                if (value.c() == null) {
+                if (value.getTag() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.c());
+                    stmt.bindString(10, value.getTag());
                 }
-                if (value.k() == null) {
+                if (value.getTimestamp() == null) {
                     stmt.bindNull(11);
                 } else {
-                    stmt.bindLong(11, value.k());
+                    stmt.bindLong(11, value.getTimestamp());
                 }
                 // The three flag columns at positions 12, 13 and 15 store true as 1 and false as
                 // 0. For example, true, false, true bind as 1, 0, 1. The readers treat any nonzero
                 // value as true.
                 final int _tmp;
-                _tmp = value.n() ? 1 : 0;
+                _tmp = value.isAllDay() ? 1 : 0;
                 stmt.bindLong(12, _tmp);
                 final int _tmp_1;
-                _tmp_1 = value.o() ? 1 : 0;
+                _tmp_1 = value.isRepeating() ? 1 : 0;
                 stmt.bindLong(13, _tmp_1);
-                if (value.f() == null) {
+                if (value.getReminderCount() == null) {
                     stmt.bindNull(14);
                 } else {
-                    stmt.bindLong(14, value.f());
+                    stmt.bindLong(14, value.getReminderCount());
                 }
                 final int _tmp_2;
-                _tmp_2 = value.m() ? 1 : 0;
+                _tmp_2 = value.isVisible() ? 1 : 0;
                 stmt.bindLong(15, _tmp_2);
             }
         };
@@ -136,10 +136,10 @@ public final class TaskDaoImpl implements LabelDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Event value) {
-                if (value.d() == null) {
+                if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, value.d());
+                    stmt.bindLong(1, value.getId());
                 }
             }
         };
@@ -154,81 +154,81 @@ public final class TaskDaoImpl implements LabelDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Event value) {
-                if (value.d() == null) {
+                if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, value.d());
+                    stmt.bindLong(1, value.getId());
                 }
-                if (value.l() == null) {
+                if (value.getName() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.l());
+                    stmt.bindString(2, value.getName());
                 }
-                if (value.i() == null) {
+                if (value.getLocation() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.i());
+                    stmt.bindString(3, value.getLocation());
                 }
-                if (value.b() == null) {
+                if (value.getDescription() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.b());
+                    stmt.bindString(4, value.getDescription());
                 }
-                if (value.j() == null) {
+                if (value.getCategory() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.j());
+                    stmt.bindString(5, value.getCategory());
                 }
-                if (value.g() == null) {
+                if (value.getColor() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.g());
+                    stmt.bindString(6, value.getColor());
                 }
-                if (value.e() == null) {
+                if (value.getImage() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindBlob(7, value.e());
+                    stmt.bindBlob(7, value.getImage());
                 }
-                if (value.a() == null) {
+                if (value.getPriority() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindLong(8, value.a());
+                    stmt.bindLong(8, value.getPriority());
                 }
-                if (value.h() == null) {
+                if (value.getDuration() == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindLong(9, value.h());
+                    stmt.bindLong(9, value.getDuration());
                 }
-                if (value.c() == null) {
+                if (value.getTag() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.c());
+                    stmt.bindString(10, value.getTag());
                 }
-                if (value.k() == null) {
+                if (value.getTimestamp() == null) {
                     stmt.bindNull(11);
                 } else {
-                    stmt.bindLong(11, value.k());
+                    stmt.bindLong(11, value.getTimestamp());
                 }
                 final int _tmp;
-                _tmp = value.n() ? 1 : 0;
+                _tmp = value.isAllDay() ? 1 : 0;
                 stmt.bindLong(12, _tmp);
                 final int _tmp_1;
-                _tmp_1 = value.o() ? 1 : 0;
+                _tmp_1 = value.isRepeating() ? 1 : 0;
                 stmt.bindLong(13, _tmp_1);
-                if (value.f() == null) {
+                if (value.getReminderCount() == null) {
                     stmt.bindNull(14);
                 } else {
-                    stmt.bindLong(14, value.f());
+                    stmt.bindLong(14, value.getReminderCount());
                 }
                 final int _tmp_2;
-                _tmp_2 = value.m() ? 1 : 0;
+                _tmp_2 = value.isVisible() ? 1 : 0;
                 stmt.bindLong(15, _tmp_2);
                 // Position 16 repeats the value from position 1 for the WHERE clause. A null here
                 // matches no row, so the update changes nothing.
-                if (value.d() == null) {
+                if (value.getId() == null) {
                     stmt.bindNull(16);
                 } else {
-                    stmt.bindLong(16, value.d());
+                    stmt.bindLong(16, value.getId());
                 }
             }
         };
@@ -279,59 +279,59 @@ public final class TaskDaoImpl implements LabelDao {
                 } else {
                     _tmpId = _cursor.getInt(_cursorIndexOfId);
                 }
-                _item.w(_tmpId);
-                _item.H(_cursor.getString(_cursorIndexOfTitle));
-                _item.C(_cursor.getString(_cursorIndexOfTask));
-                _item.u(_cursor.getString(_cursorIndexOfDate));
-                _item.F(_cursor.getString(_cursorIndexOfTime));
-                _item.A(_cursor.getString(_cursorIndexOfRepeatTaskType));
-                _item.x(_cursor.getBlob(_cursorIndexOfImageBase64));
+                _item.setId(_tmpId);
+                _item.setName(_cursor.getString(_cursorIndexOfTitle));
+                _item.setLocation(_cursor.getString(_cursorIndexOfTask));
+                _item.setDescription(_cursor.getString(_cursorIndexOfDate));
+                _item.setCategory(_cursor.getString(_cursorIndexOfTime));
+                _item.setColor(_cursor.getString(_cursorIndexOfRepeatTaskType));
+                _item.setImage(_cursor.getBlob(_cursorIndexOfImageBase64));
                 final Integer _tmpTaskCardColor;
                 if (_cursor.isNull(_cursorIndexOfTaskCardColor)) {
                     _tmpTaskCardColor = null;
                 } else {
                     _tmpTaskCardColor = _cursor.getInt(_cursorIndexOfTaskCardColor);
                 }
-                _item.t(_tmpTaskCardColor);
+                _item.setPriority(_tmpTaskCardColor);
                 final Integer _tmpTaskStripColor;
                 if (_cursor.isNull(_cursorIndexOfTaskStripColor)) {
                     _tmpTaskStripColor = null;
                 } else {
                     _tmpTaskStripColor = _cursor.getInt(_cursorIndexOfTaskStripColor);
                 }
-                _item.B(_tmpTaskStripColor);
-                _item.v(_cursor.getString(_cursorIndexOfEditedDate));
+                _item.setDuration(_tmpTaskStripColor);
+                _item.setTag(_cursor.getString(_cursorIndexOfEditedDate));
                 final Long _tmpTimeStamp;
                 if (_cursor.isNull(_cursorIndexOfTimeStamp)) {
                     _tmpTimeStamp = null;
                 } else {
                     _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
                 }
-                _item.G(_tmpTimeStamp);
+                _item.setTimestamp(_tmpTimeStamp);
                 // Flag columns are read with no isNull check, so they always become a plain
                 // boolean: 0 gives false and any other value gives true.
                 final boolean _tmpIsTaskCompleted;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfIsTaskCompleted);
                 _tmpIsTaskCompleted = _tmp != 0;
-                _item.D(_tmpIsTaskCompleted);
+                _item.setAllDay(_tmpIsTaskCompleted);
                 final boolean _tmpIsTaskDeleted;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsTaskDeleted);
                 _tmpIsTaskDeleted = _tmp_1 != 0;
-                _item.E(_tmpIsTaskDeleted);
+                _item.setRepeating(_tmpIsTaskDeleted);
                 final Integer _tmpNotifyType;
                 if (_cursor.isNull(_cursorIndexOfNotifyType)) {
                     _tmpNotifyType = null;
                 } else {
                     _tmpNotifyType = _cursor.getInt(_cursorIndexOfNotifyType);
                 }
-                _item.y(_tmpNotifyType);
+                _item.setReminderCount(_tmpNotifyType);
                 final boolean _tmpIsRemindMe;
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsRemindMe);
                 _tmpIsRemindMe = _tmp_2 != 0;
-                _item.z(_tmpIsRemindMe);
+                _item.setVisible(_tmpIsRemindMe);
                 _result.add(_item);
             }
             return _result;
@@ -375,57 +375,57 @@ public final class TaskDaoImpl implements LabelDao {
                 } else {
                     _tmpId = _cursor.getInt(_cursorIndexOfId);
                 }
-                _item.w(_tmpId);
-                _item.H(_cursor.getString(_cursorIndexOfTitle));
-                _item.C(_cursor.getString(_cursorIndexOfTask));
-                _item.u(_cursor.getString(_cursorIndexOfDate));
-                _item.F(_cursor.getString(_cursorIndexOfTime));
-                _item.A(_cursor.getString(_cursorIndexOfRepeatTaskType));
-                _item.x(_cursor.getBlob(_cursorIndexOfImageBase64));
+                _item.setId(_tmpId);
+                _item.setName(_cursor.getString(_cursorIndexOfTitle));
+                _item.setLocation(_cursor.getString(_cursorIndexOfTask));
+                _item.setDescription(_cursor.getString(_cursorIndexOfDate));
+                _item.setCategory(_cursor.getString(_cursorIndexOfTime));
+                _item.setColor(_cursor.getString(_cursorIndexOfRepeatTaskType));
+                _item.setImage(_cursor.getBlob(_cursorIndexOfImageBase64));
                 final Integer _tmpTaskCardColor;
                 if (_cursor.isNull(_cursorIndexOfTaskCardColor)) {
                     _tmpTaskCardColor = null;
                 } else {
                     _tmpTaskCardColor = _cursor.getInt(_cursorIndexOfTaskCardColor);
                 }
-                _item.t(_tmpTaskCardColor);
+                _item.setPriority(_tmpTaskCardColor);
                 final Integer _tmpTaskStripColor;
                 if (_cursor.isNull(_cursorIndexOfTaskStripColor)) {
                     _tmpTaskStripColor = null;
                 } else {
                     _tmpTaskStripColor = _cursor.getInt(_cursorIndexOfTaskStripColor);
                 }
-                _item.B(_tmpTaskStripColor);
-                _item.v(_cursor.getString(_cursorIndexOfEditedDate));
+                _item.setDuration(_tmpTaskStripColor);
+                _item.setTag(_cursor.getString(_cursorIndexOfEditedDate));
                 final Long _tmpTimeStamp;
                 if (_cursor.isNull(_cursorIndexOfTimeStamp)) {
                     _tmpTimeStamp = null;
                 } else {
                     _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
                 }
-                _item.G(_tmpTimeStamp);
+                _item.setTimestamp(_tmpTimeStamp);
                 final boolean _tmpIsTaskCompleted;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfIsTaskCompleted);
                 _tmpIsTaskCompleted = _tmp != 0;
-                _item.D(_tmpIsTaskCompleted);
+                _item.setAllDay(_tmpIsTaskCompleted);
                 final boolean _tmpIsTaskDeleted;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsTaskDeleted);
                 _tmpIsTaskDeleted = _tmp_1 != 0;
-                _item.E(_tmpIsTaskDeleted);
+                _item.setRepeating(_tmpIsTaskDeleted);
                 final Integer _tmpNotifyType;
                 if (_cursor.isNull(_cursorIndexOfNotifyType)) {
                     _tmpNotifyType = null;
                 } else {
                     _tmpNotifyType = _cursor.getInt(_cursorIndexOfNotifyType);
                 }
-                _item.y(_tmpNotifyType);
+                _item.setReminderCount(_tmpNotifyType);
                 final boolean _tmpIsRemindMe;
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsRemindMe);
                 _tmpIsRemindMe = _tmp_2 != 0;
-                _item.z(_tmpIsRemindMe);
+                _item.setVisible(_tmpIsRemindMe);
                 _result.add(_item);
             }
             return _result;
@@ -484,57 +484,57 @@ public final class TaskDaoImpl implements LabelDao {
                 } else {
                     _tmpId = _cursor.getInt(_cursorIndexOfId);
                 }
-                _item.w(_tmpId);
-                _item.H(_cursor.getString(_cursorIndexOfTitle));
-                _item.C(_cursor.getString(_cursorIndexOfTask));
-                _item.u(_cursor.getString(_cursorIndexOfDate));
-                _item.F(_cursor.getString(_cursorIndexOfTime));
-                _item.A(_cursor.getString(_cursorIndexOfRepeatTaskType));
-                _item.x(_cursor.getBlob(_cursorIndexOfImageBase64));
+                _item.setId(_tmpId);
+                _item.setName(_cursor.getString(_cursorIndexOfTitle));
+                _item.setLocation(_cursor.getString(_cursorIndexOfTask));
+                _item.setDescription(_cursor.getString(_cursorIndexOfDate));
+                _item.setCategory(_cursor.getString(_cursorIndexOfTime));
+                _item.setColor(_cursor.getString(_cursorIndexOfRepeatTaskType));
+                _item.setImage(_cursor.getBlob(_cursorIndexOfImageBase64));
                 final Integer _tmpTaskCardColor;
                 if (_cursor.isNull(_cursorIndexOfTaskCardColor)) {
                     _tmpTaskCardColor = null;
                 } else {
                     _tmpTaskCardColor = _cursor.getInt(_cursorIndexOfTaskCardColor);
                 }
-                _item.t(_tmpTaskCardColor);
+                _item.setPriority(_tmpTaskCardColor);
                 final Integer _tmpTaskStripColor;
                 if (_cursor.isNull(_cursorIndexOfTaskStripColor)) {
                     _tmpTaskStripColor = null;
                 } else {
                     _tmpTaskStripColor = _cursor.getInt(_cursorIndexOfTaskStripColor);
                 }
-                _item.B(_tmpTaskStripColor);
-                _item.v(_cursor.getString(_cursorIndexOfEditedDate));
+                _item.setDuration(_tmpTaskStripColor);
+                _item.setTag(_cursor.getString(_cursorIndexOfEditedDate));
                 final Long _tmpTimeStamp;
                 if (_cursor.isNull(_cursorIndexOfTimeStamp)) {
                     _tmpTimeStamp = null;
                 } else {
                     _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
                 }
-                _item.G(_tmpTimeStamp);
+                _item.setTimestamp(_tmpTimeStamp);
                 final boolean _tmpIsTaskCompleted;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfIsTaskCompleted);
                 _tmpIsTaskCompleted = _tmp != 0;
-                _item.D(_tmpIsTaskCompleted);
+                _item.setAllDay(_tmpIsTaskCompleted);
                 final boolean _tmpIsTaskDeleted;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsTaskDeleted);
                 _tmpIsTaskDeleted = _tmp_1 != 0;
-                _item.E(_tmpIsTaskDeleted);
+                _item.setRepeating(_tmpIsTaskDeleted);
                 final Integer _tmpNotifyType;
                 if (_cursor.isNull(_cursorIndexOfNotifyType)) {
                     _tmpNotifyType = null;
                 } else {
                     _tmpNotifyType = _cursor.getInt(_cursorIndexOfNotifyType);
                 }
-                _item.y(_tmpNotifyType);
+                _item.setReminderCount(_tmpNotifyType);
                 final boolean _tmpIsRemindMe;
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsRemindMe);
                 _tmpIsRemindMe = _tmp_2 != 0;
-                _item.z(_tmpIsRemindMe);
+                _item.setVisible(_tmpIsRemindMe);
                 _result.add(_item);
             }
             return _result;
@@ -577,57 +577,57 @@ public final class TaskDaoImpl implements LabelDao {
                 } else {
                     _tmpId = _cursor.getInt(_cursorIndexOfId);
                 }
-                _item.w(_tmpId);
-                _item.H(_cursor.getString(_cursorIndexOfTitle));
-                _item.C(_cursor.getString(_cursorIndexOfTask));
-                _item.u(_cursor.getString(_cursorIndexOfDate));
-                _item.F(_cursor.getString(_cursorIndexOfTime));
-                _item.A(_cursor.getString(_cursorIndexOfRepeatTaskType));
-                _item.x(_cursor.getBlob(_cursorIndexOfImageBase64));
+                _item.setId(_tmpId);
+                _item.setName(_cursor.getString(_cursorIndexOfTitle));
+                _item.setLocation(_cursor.getString(_cursorIndexOfTask));
+                _item.setDescription(_cursor.getString(_cursorIndexOfDate));
+                _item.setCategory(_cursor.getString(_cursorIndexOfTime));
+                _item.setColor(_cursor.getString(_cursorIndexOfRepeatTaskType));
+                _item.setImage(_cursor.getBlob(_cursorIndexOfImageBase64));
                 final Integer _tmpTaskCardColor;
                 if (_cursor.isNull(_cursorIndexOfTaskCardColor)) {
                     _tmpTaskCardColor = null;
                 } else {
                     _tmpTaskCardColor = _cursor.getInt(_cursorIndexOfTaskCardColor);
                 }
-                _item.t(_tmpTaskCardColor);
+                _item.setPriority(_tmpTaskCardColor);
                 final Integer _tmpTaskStripColor;
                 if (_cursor.isNull(_cursorIndexOfTaskStripColor)) {
                     _tmpTaskStripColor = null;
                 } else {
                     _tmpTaskStripColor = _cursor.getInt(_cursorIndexOfTaskStripColor);
                 }
-                _item.B(_tmpTaskStripColor);
-                _item.v(_cursor.getString(_cursorIndexOfEditedDate));
+                _item.setDuration(_tmpTaskStripColor);
+                _item.setTag(_cursor.getString(_cursorIndexOfEditedDate));
                 final Long _tmpTimeStamp;
                 if (_cursor.isNull(_cursorIndexOfTimeStamp)) {
                     _tmpTimeStamp = null;
                 } else {
                     _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
                 }
-                _item.G(_tmpTimeStamp);
+                _item.setTimestamp(_tmpTimeStamp);
                 final boolean _tmpIsTaskCompleted;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfIsTaskCompleted);
                 _tmpIsTaskCompleted = _tmp != 0;
-                _item.D(_tmpIsTaskCompleted);
+                _item.setAllDay(_tmpIsTaskCompleted);
                 final boolean _tmpIsTaskDeleted;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsTaskDeleted);
                 _tmpIsTaskDeleted = _tmp_1 != 0;
-                _item.E(_tmpIsTaskDeleted);
+                _item.setRepeating(_tmpIsTaskDeleted);
                 final Integer _tmpNotifyType;
                 if (_cursor.isNull(_cursorIndexOfNotifyType)) {
                     _tmpNotifyType = null;
                 } else {
                     _tmpNotifyType = _cursor.getInt(_cursorIndexOfNotifyType);
                 }
-                _item.y(_tmpNotifyType);
+                _item.setReminderCount(_tmpNotifyType);
                 final boolean _tmpIsRemindMe;
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsRemindMe);
                 _tmpIsRemindMe = _tmp_2 != 0;
-                _item.z(_tmpIsRemindMe);
+                _item.setVisible(_tmpIsRemindMe);
                 _result.add(_item);
             }
             return _result;
@@ -675,57 +675,57 @@ public final class TaskDaoImpl implements LabelDao {
                 } else {
                     _tmpId = _cursor.getInt(_cursorIndexOfId);
                 }
-                _result.w(_tmpId);
-                _result.H(_cursor.getString(_cursorIndexOfTitle));
-                _result.C(_cursor.getString(_cursorIndexOfTask));
-                _result.u(_cursor.getString(_cursorIndexOfDate));
-                _result.F(_cursor.getString(_cursorIndexOfTime));
-                _result.A(_cursor.getString(_cursorIndexOfRepeatTaskType));
-                _result.x(_cursor.getBlob(_cursorIndexOfImageBase64));
+                _result.setId(_tmpId);
+                _result.setName(_cursor.getString(_cursorIndexOfTitle));
+                _result.setLocation(_cursor.getString(_cursorIndexOfTask));
+                _result.setDescription(_cursor.getString(_cursorIndexOfDate));
+                _result.setCategory(_cursor.getString(_cursorIndexOfTime));
+                _result.setColor(_cursor.getString(_cursorIndexOfRepeatTaskType));
+                _result.setImage(_cursor.getBlob(_cursorIndexOfImageBase64));
                 final Integer _tmpTaskCardColor;
                 if (_cursor.isNull(_cursorIndexOfTaskCardColor)) {
                     _tmpTaskCardColor = null;
                 } else {
                     _tmpTaskCardColor = _cursor.getInt(_cursorIndexOfTaskCardColor);
                 }
-                _result.t(_tmpTaskCardColor);
+                _result.setPriority(_tmpTaskCardColor);
                 final Integer _tmpTaskStripColor;
                 if (_cursor.isNull(_cursorIndexOfTaskStripColor)) {
                     _tmpTaskStripColor = null;
                 } else {
                     _tmpTaskStripColor = _cursor.getInt(_cursorIndexOfTaskStripColor);
                 }
-                _result.B(_tmpTaskStripColor);
-                _result.v(_cursor.getString(_cursorIndexOfEditedDate));
+                _result.setDuration(_tmpTaskStripColor);
+                _result.setTag(_cursor.getString(_cursorIndexOfEditedDate));
                 final Long _tmpTimeStamp;
                 if (_cursor.isNull(_cursorIndexOfTimeStamp)) {
                     _tmpTimeStamp = null;
                 } else {
                     _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
                 }
-                _result.G(_tmpTimeStamp);
+                _result.setTimestamp(_tmpTimeStamp);
                 final boolean _tmpIsTaskCompleted;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfIsTaskCompleted);
                 _tmpIsTaskCompleted = _tmp != 0;
-                _result.D(_tmpIsTaskCompleted);
+                _result.setAllDay(_tmpIsTaskCompleted);
                 final boolean _tmpIsTaskDeleted;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsTaskDeleted);
                 _tmpIsTaskDeleted = _tmp_1 != 0;
-                _result.E(_tmpIsTaskDeleted);
+                _result.setRepeating(_tmpIsTaskDeleted);
                 final Integer _tmpNotifyType;
                 if (_cursor.isNull(_cursorIndexOfNotifyType)) {
                     _tmpNotifyType = null;
                 } else {
                     _tmpNotifyType = _cursor.getInt(_cursorIndexOfNotifyType);
                 }
-                _result.y(_tmpNotifyType);
+                _result.setReminderCount(_tmpNotifyType);
                 final boolean _tmpIsRemindMe;
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsRemindMe);
                 _tmpIsRemindMe = _tmp_2 != 0;
-                _result.z(_tmpIsRemindMe);
+                _result.setVisible(_tmpIsRemindMe);
             } else {
                 _result = null;
             }
@@ -774,57 +774,57 @@ public final class TaskDaoImpl implements LabelDao {
                 } else {
                     _tmpId = _cursor.getInt(_cursorIndexOfId);
                 }
-                _result.w(_tmpId);
-                _result.H(_cursor.getString(_cursorIndexOfTitle));
-                _result.C(_cursor.getString(_cursorIndexOfTask));
-                _result.u(_cursor.getString(_cursorIndexOfDate));
-                _result.F(_cursor.getString(_cursorIndexOfTime));
-                _result.A(_cursor.getString(_cursorIndexOfRepeatTaskType));
-                _result.x(_cursor.getBlob(_cursorIndexOfImageBase64));
+                _result.setId(_tmpId);
+                _result.setName(_cursor.getString(_cursorIndexOfTitle));
+                _result.setLocation(_cursor.getString(_cursorIndexOfTask));
+                _result.setDescription(_cursor.getString(_cursorIndexOfDate));
+                _result.setCategory(_cursor.getString(_cursorIndexOfTime));
+                _result.setColor(_cursor.getString(_cursorIndexOfRepeatTaskType));
+                _result.setImage(_cursor.getBlob(_cursorIndexOfImageBase64));
                 final Integer _tmpTaskCardColor;
                 if (_cursor.isNull(_cursorIndexOfTaskCardColor)) {
                     _tmpTaskCardColor = null;
                 } else {
                     _tmpTaskCardColor = _cursor.getInt(_cursorIndexOfTaskCardColor);
                 }
-                _result.t(_tmpTaskCardColor);
+                _result.setPriority(_tmpTaskCardColor);
                 final Integer _tmpTaskStripColor;
                 if (_cursor.isNull(_cursorIndexOfTaskStripColor)) {
                     _tmpTaskStripColor = null;
                 } else {
                     _tmpTaskStripColor = _cursor.getInt(_cursorIndexOfTaskStripColor);
                 }
-                _result.B(_tmpTaskStripColor);
-                _result.v(_cursor.getString(_cursorIndexOfEditedDate));
+                _result.setDuration(_tmpTaskStripColor);
+                _result.setTag(_cursor.getString(_cursorIndexOfEditedDate));
                 final Long _tmpTimeStamp;
                 if (_cursor.isNull(_cursorIndexOfTimeStamp)) {
                     _tmpTimeStamp = null;
                 } else {
                     _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
                 }
-                _result.G(_tmpTimeStamp);
+                _result.setTimestamp(_tmpTimeStamp);
                 final boolean _tmpIsTaskCompleted;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfIsTaskCompleted);
                 _tmpIsTaskCompleted = _tmp != 0;
-                _result.D(_tmpIsTaskCompleted);
+                _result.setAllDay(_tmpIsTaskCompleted);
                 final boolean _tmpIsTaskDeleted;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsTaskDeleted);
                 _tmpIsTaskDeleted = _tmp_1 != 0;
-                _result.E(_tmpIsTaskDeleted);
+                _result.setRepeating(_tmpIsTaskDeleted);
                 final Integer _tmpNotifyType;
                 if (_cursor.isNull(_cursorIndexOfNotifyType)) {
                     _tmpNotifyType = null;
                 } else {
                     _tmpNotifyType = _cursor.getInt(_cursorIndexOfNotifyType);
                 }
-                _result.y(_tmpNotifyType);
+                _result.setReminderCount(_tmpNotifyType);
                 final boolean _tmpIsRemindMe;
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsRemindMe);
                 _tmpIsRemindMe = _tmp_2 != 0;
-                _result.z(_tmpIsRemindMe);
+                _result.setVisible(_tmpIsRemindMe);
             } else {
                 _result = null;
             }

@@ -33,7 +33,7 @@ import com.cydalor.android.base.Choice;
 import com.cydalor.android.base.PermissionActivity;
 import com.cydalor.android.callback.ListItemCallback;
 import com.cydalor.android.callback.ListItemCallbackHelper;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Task;
 import com.cydalor.android.task.ListItemTask;
 import com.cydalor.android.util.AppUtils;
@@ -83,8 +83,8 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
 
         // The root layout is hidden here and shown again only for contact-linked events in
         // populateBirthdayFields.
-        binding.headerBar.container.setVisibility(View.INVISIBLE);
-        binding.rootLayout.setVisibility(View.GONE);
+        binding.saveDeleteButton.layoutSave.setVisibility(View.INVISIBLE);
+        binding.layoutShowContact.setVisibility(View.GONE);
 
         binding.edtEventNote.setVerticalScrollBarEnabled(true);
         binding.edtEventNote.setOverScrollMode(EditText.OVER_SCROLL_ALWAYS);
@@ -177,7 +177,7 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
             newBirthDay.setColor(notes);
             // The reminder is scheduled from the row as re-read by this new id, not from
             // newBirthDay.
-            Long id = AppDatabase.getInstance(getApplicationContext()).getDatabase().taskDao().insert(newBirthDay);
+            Long id = DatabaseClient.getInstance(getApplicationContext()).getDatabase().noteDao().insert(newBirthDay);
             setBirthdayReminder(id);
             EventBus.getDefault().post(new Choice(800));
             finish();
@@ -190,10 +190,10 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
             // Bundle.getInt returns 0 when the key is absent. If getById then finds nothing, the
             // screen falls back to add mode.
             birthdayId = extras.getInt("Birthday Task");
-            birthday = AppDatabase.getInstance(getApplicationContext()).getDatabase().taskDao().getById(birthdayId);
+            birthday = DatabaseClient.getInstance(getApplicationContext()).getDatabase().noteDao().getByCode(birthdayId);
         }
         if (birthday != null) {
-            setupToolbar(binding.toolbar.container, getString(R.string.text_edit_event));
+            setupToolbar(binding.toolbar.toolbar, getString(R.string.text_edit_event));
             populateBirthdayFields(birthday);
         } else {
             setupAddMode();
@@ -214,7 +214,7 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
         if (birthday.isContact()) {
             binding.tvSelectedEvent.setTextColor(ContextCompat.getColor(this, R.color.grey));
             binding.tvSelectedDate.setTextColor(ContextCompat.getColor(this, R.color.grey));
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.layoutShowContact.setVisibility(View.VISIBLE);
         }
 
         if (eventName != null) {
@@ -266,7 +266,7 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
     private void setBirthdayReminder(Long id) {
         if (id != null) {
             try {
-                Task rebindBirthday = AppDatabase.getInstance(getApplicationContext()).getDatabase().taskDao().getById(id.intValue());
+                Task rebindBirthday = DatabaseClient.getInstance(getApplicationContext()).getDatabase().noteDao().getByCode(id.intValue());
 
                 if (rebindBirthday != null) {
                     AppUtils.scheduleBirthdayNotifications(getApplicationContext(), rebindBirthday.getDescription(), rebindBirthday.getId());
@@ -278,7 +278,7 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
     }
 
     private void setupAddMode() {
-        setupToolbar(binding.toolbar.container, getString(R.string.text_add_event));
+        setupToolbar(binding.toolbar.toolbar, getString(R.string.text_add_event));
         // New events start with the reminder switch on.
         binding.switchRemindMe.setChecked(true);
         Glide.with(AddBirthdayActivity.this).load(R.drawable.ic_default_birthday_profile_pic).into(binding.ivProfilePic);
@@ -326,12 +326,12 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
                 if (profilePic != null) {
                     showProfilePicDialog();
                 } else {
-                    showChooserDialog(false);
+                    showProgressDialog(false);
                 }
                 break;
 
             case R.id.layout_add_profile_pic:
-                showChooserDialog(false);
+                showProgressDialog(false);
                 break;
 
             case R.id.layout_clear_name:
@@ -452,7 +452,7 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
 
     private void onEditPhoto(Dialog dialog, View v) {
         dialog.dismiss();
-        showChooserDialog(false);
+        showProgressDialog(false);
     }
 
     @Override
@@ -647,7 +647,7 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
 
         } else if (requestCode == 203 && resultCode == RESULT_OK) {
             try {
-                Uri resultUri = CropImage.getActivityResult(data).g();
+                Uri resultUri = CropImage.getActivityResult(data).getUri();
                 if (resultUri != null) {
                     // The cropped image is kept as JPEG bytes in memory and is written to the Task
                     // only when the user saves. Any failure leaves the previous picture in place.

@@ -16,18 +16,18 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.g.l.d_2;
+import androidx.core.util.Pair;
 
 import com.bumptech.glide.Glide;
-import com.google.android.material.datepicker.a_2;
-import com.google.android.material.datepicker.g_2;
-import com.google.android.material.datepicker.j;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.cydalor.android.R;
 import com.cydalor.android.base.AppController;
 import com.cydalor.android.base.Choice;
 import com.cydalor.android.base.PermissionActivity;
 import com.cydalor.android.binding.ActivityTaskBinding;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Event;
 import com.cydalor.android.dialogs.DatePickerFragment;
 import com.cydalor.android.dialogs.TimePickerFragment;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for creating a task or editing one passed in by id. The form's text views hold the state:
@@ -79,21 +79,21 @@ public class AddTaskActivity extends PermissionActivity implements TaskCallback,
         // scheduleReminder finds the row by the timestamp persistTask stored, so it can only run
         // after that write has finished.
         scheduleReminder();
-        c_2.c().k(new Choice(602));
+        EventBus.getDefault().post(new Choice(602));
         finish();
     }
 
     @Override
     public void onTaskUpdated() {
-        // movedToTrash is set only by onConfirmed and cleared by onSaveClicked. A trash move and
+        // movedToTrash is set only by onConfirmed2 and cleared by onSaveClicked. A trash move and
         // an edit both come back through this callback, so the flag is what separates them, and a
         // trashed task gets no reminder.
         if (movedToTrash) {
-            c_2.c().k(new Choice(605));
+            EventBus.getDefault().post(new Choice(605));
             CustomToast.makeText(getApplicationContext(), 111, getString(R.string.text_moved_to_trash), Toast.LENGTH_SHORT).show();
         } else {
             scheduleReminder();
-            c_2.c().k(new Choice(602));
+            EventBus.getDefault().post(new Choice(602));
         }
         finish();
     }
@@ -165,7 +165,7 @@ public class AddTaskActivity extends PermissionActivity implements TaskCallback,
     }
 
     @Override
-    public void onConfirmed() {
+    public void onConfirmed2() {
         // The trash move reuses the write path with the flag set on the task. movedToTrash then
         // sends onTaskUpdated to its trash branch.
         task.setRepeating(true);
@@ -409,14 +409,14 @@ public class AddTaskActivity extends PermissionActivity implements TaskCallback,
         bundle.putBoolean("minDate", true);
         DatePickerFragment frag = DatePickerFragment.newInstance(bundle);
         frag.setListener(this);
-        frag.p(getSupportFragmentManager(), "Date Picker");
+        frag.show(getSupportFragmentManager(), "Date Picker");
     }
 
     private void showDateRangePicker() {
-        j.e_2<d_2<Long, Long>> builder = j.e_2.c();
-        a_2.b_2 calendar = new a_2.b_2();
-        calendar.c(g_2.b());
-        builder.d(calendar.a());
+        MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
+        CalendarConstraints.Builder calendar = new CalendarConstraints.Builder();
+        calendar.setValidator(DateValidatorPointForward.now());
+        builder.setCalendarConstraints(calendar.build());
         // The previous range is preselected only when both ends were kept and both parse; -1 marks
         // a failed parse.
         if (startDate != null && endDate != null) {
@@ -424,19 +424,19 @@ public class AddTaskActivity extends PermissionActivity implements TaskCallback,
             long endSelection = AppUtils.parseDateToMillis(endDate);
             String log = "showDateRangePicker: startSelection : " + startSelection;
             if (startSelection != -1 && endSelection != -1) {
-                builder.e(new d_2<>(startSelection, endSelection));
+                builder.setSelection(new Pair<>(startSelection, endSelection));
             }
         }
-        j<d_2<Long, Long>> dateRangePicker = builder.a();
-        dateRangePicker.E(selection -> onDateRangeSelected(selection));
-        dateRangePicker.p(getSupportFragmentManager(), dateRangePicker.toString());
+        MaterialDatePicker<Pair<Long, Long>> dateRangePicker = builder.build();
+        dateRangePicker.addOnPositiveButtonClickListener(selection -> onDateRangeSelected(selection));
+        dateRangePicker.show(getSupportFragmentManager(), dateRangePicker.toString());
     }
 
-    private void onDateRangeSelected(d_2<Long, Long> selection) {
+    private void onDateRangeSelected(Pair<Long, Long> selection) {
         // Both ends are kept so reopening the picker can preselect them. The field shows "start -
         // end".
-        startDate = AppUtils.formatDateMillis(selection.a);
-        endDate = AppUtils.formatDateMillis(selection.b_4);
+        startDate = AppUtils.formatDateMillis(selection.first);
+        endDate = AppUtils.formatDateMillis(selection.second);
         String rangeDate = startDate + " - " + endDate;
         binding.tvOverdueText.setText(rangeDate);
     }
@@ -468,7 +468,7 @@ public class AddTaskActivity extends PermissionActivity implements TaskCallback,
         bundle.putInt("Minute", calendar.get(Calendar.MINUTE));
         TimePickerFragment frag = TimePickerFragment.newInstance(bundle);
         frag.setOnTimeSetListener(this);
-        frag.p(getSupportFragmentManager(), "Time Picker");
+        frag.show(getSupportFragmentManager(), "Time Picker");
     }
 
     private void startSpeechIfPermitted() {
@@ -531,7 +531,7 @@ public class AddTaskActivity extends PermissionActivity implements TaskCallback,
             task.setReminderCount(getNotifyTypeIndex());
             task.setAllDay(false);
             task.setVisible(binding.switchRemindMe.isChecked());
-            // An edited task is written with code 5, the same code onConfirmed uses. A new one
+            // An edited task is written with code 5, the same code onConfirmed2 uses. A new one
             // uses 4.
             new TaskItemTask(task, this, 5, this).execute();
         } else {
@@ -555,7 +555,7 @@ public class AddTaskActivity extends PermissionActivity implements TaskCallback,
 
     // Looks the saved task up by its save timestamp and sets its alarm
     private void scheduleReminder() {
-        Event persisted = AppDatabase.getDatabase(getApplicationContext()).dao().eventDao().getByTimestamp(timestamp);
+        Event persisted = DatabaseClient.getInstance(getApplicationContext()).getDatabase().taskDao().getLabelByKey(timestamp);
         if (persisted != null) {
             Integer alarmId = persisted.getId();
             Calendar fireDateTime = AppUtils.combineDateTime(persisted.getDescription(), persisted.getCategory());
@@ -596,7 +596,7 @@ public class AddTaskActivity extends PermissionActivity implements TaskCallback,
             binding.editTaskText.setSelection(binding.editTaskText.getText().length());
         }
 
-        binding.layoutSaveDeleteButton.tvHeading.setText(event.getTag());
+        binding.layoutSaveDeleteButton.tvDelete.setText(event.getTag());
         binding.tvOverdueText.setText(date);
         binding.tvSelectedRepeatType.setText(type);
         binding.tvSelectedTime.setText(time);
@@ -637,7 +637,7 @@ public class AddTaskActivity extends PermissionActivity implements TaskCallback,
         if (null != bundle) {
             // A bundle without this key reads as 0.
             int taskID = bundle.getInt("Edit Task");
-            task = AppDatabase.getDatabase(getApplicationContext()).dao().eventDao().getById(taskID);
+            task = DatabaseClient.getInstance(getApplicationContext()).getDatabase().taskDao().getLabelById(taskID);
         }
 
         // Defaults apply when no bundle came in or the lookup returned null.
@@ -656,7 +656,7 @@ public class AddTaskActivity extends PermissionActivity implements TaskCallback,
         binding.tvSelectedDate.setText(defaultNotifyType);
         // INVISIBLE rather than GONE keeps the layout's space. This row shows the saved tag text
         // in edit mode, which a new task does not have.
-        binding.layoutSaveDeleteButton.rootLayout.setVisibility(View.INVISIBLE);
+        binding.layoutSaveDeleteButton.layoutSave.setVisibility(View.INVISIBLE);
         binding.switchRemindMe.setChecked(true);
         binding.layoutTitle.setVisibility(View.GONE);
         // These colours are stored if the task is saved without picking one.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cydalor.android.R;
 import com.cydalor.android.binding.EventCardBaseBinding;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Task;
 import com.cydalor.android.util.AppUtils;
 
@@ -101,7 +101,7 @@ public class EventCardActivity extends AppCompatActivity implements View.OnClick
         if (null != bundle){
            // A bundle without this key reads as 0.
            int taskId = bundle.getInt("Birthday Task");
-            Task task = AppDatabase.getDatabase(getApplicationContext()).dao().taskDao().getById(taskId);
+            Task task = DatabaseClient.getInstance(getApplicationContext()).getDatabase().noteDao().getByCode(taskId);
             if (task != null){
                 String date = task.getDescription();
                 String name = task.getName();

@@ -25,9 +25,9 @@ import com.cydalor.android.dialogs.ThemePickerDialog;
 import com.cydalor.android.model.NamedCount;
 import com.cydalor.android.adapter.MultiTypeAdapter;
 import com.cydalor.android.birthday.BirthdayListFragment;
-import com.cydalor.android.main.view.fragment.CheckListFragment;
-import com.cydalor.android.main.view.fragment.NoteListFragment;
-import com.cydalor.android.main.view.fragment.TaskListFragment;
+import com.cydalor.android.birthday.CheckListFragment;
+import com.cydalor.android.birthday.NoteListFragment;
+import com.cydalor.android.birthday.TaskListFragment;
 import com.cydalor.android.myaudios.MyAudiosActivity;
 import com.cydalor.android.mycanvas.MyCanvasActivity;
 import com.cydalor.android.mylocation.MyLocationsActivity;
@@ -101,7 +101,7 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
 
         setSupportActionBar(binding.includedToolbar.toolbar);
 
-        // The order of these adds defines the tab ids used by onClick, onItemSelected, selectTab
+        // The order of these adds defines the tab ids used by onClick, onSelected, selectTab
         // and postSearchEvent.
         tabFragments.add(new NoteListFragment());
         tabFragments.add(new TaskListFragment());
@@ -156,7 +156,7 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
                 // Only counts above 1 take the plural: 1 gives "1 item selected", 3 gives "3 items
                 // selected".
                 String title = count > 1 ? count + " items selected" : count + " item selected";
-                binding.includedToolbar.selectionBar.tvSelectionCount.setText(title);
+                binding.includedToolbar.toolbarDelete.tvTitle.setText(title);
                 break;
             case 905:
                 hideSelectionBar();
@@ -172,9 +172,9 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
     public void onBackPressed() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
-        } else if (binding.includedToolbar.searchBar.layoutSearch.getVisibility() == View.VISIBLE) {
+        } else if (binding.includedToolbar.toolbarSearch.toolbar.getVisibility() == View.VISIBLE) {
             closeSearch();
-        } else if (binding.includedToolbar.selectionBar.layoutSelection.getVisibility() == View.VISIBLE) {
+        } else if (binding.includedToolbar.toolbarDelete.toolbar.getVisibility() == View.VISIBLE) {
             hideSelectionBar();
             // 901 is also what the cancel button posts, so back and cancel clear a selection the
             // same way.
@@ -233,7 +233,7 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
      * stay unique. A value that matches nothing only closes the drawer.
      */
     @Override
-    public void onItemSelected(String value) {
+    public void onSelected(String value) {
 
         // The drawer closes first. Activities start 200 ms later through openActivityDelayed,
         // while tab switches, the theme dialog and the rating screen happen at once.
@@ -273,16 +273,16 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
 
     private void setupSearch() {
 
-        binding.includedToolbar.searchBar.btnSearchClear.setVisibility(View.INVISIBLE);
-        binding.includedToolbar.searchBar.progressSearch.setVisibility(View.INVISIBLE);
+        binding.includedToolbar.toolbarSearch.clearIcon.setVisibility(View.INVISIBLE);
+        binding.includedToolbar.toolbarSearch.progress.setVisibility(View.INVISIBLE);
         // Tints the indeterminate spinner white.
-        binding.includedToolbar.searchBar.progressSearch.getIndeterminateDrawable().setColorFilter(
+        binding.includedToolbar.toolbarSearch.progress.getIndeterminateDrawable().setColorFilter(
                 Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.SRC_IN);
 
-        binding.includedToolbar.searchBar.btnSearchBack.setOnClickListener(this::onSearchBackClicked);
-        binding.includedToolbar.searchBar.btnSearchClear.setOnClickListener(this::onSearchClearClicked);
+        binding.includedToolbar.toolbarSearch.navIcon.setOnClickListener(this::onSearchBackClicked);
+        binding.includedToolbar.toolbarSearch.clearIcon.setOnClickListener(this::onSearchClearClicked);
 
-        binding.includedToolbar.searchBar.editSearch.addTextChangedListener(new SimpleTextWatcher() {
+        binding.includedToolbar.toolbarSearch.searchEdit.addTextChangedListener(new SimpleTextWatcher() {
 
             @Override
             public void afterTextChanged(Editable destination) {
@@ -291,22 +291,22 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
                 // search for "abc".
                 cancelPendingSearch();
                 if (destination.length() > 0) {
-                    binding.includedToolbar.searchBar.btnSearchClear.setVisibility(View.VISIBLE);
-                    binding.includedToolbar.searchBar.progressSearch.setVisibility(View.VISIBLE);
+                    binding.includedToolbar.toolbarSearch.clearIcon.setVisibility(View.VISIBLE);
+                    binding.includedToolbar.toolbarSearch.progress.setVisibility(View.VISIBLE);
                     searchHandler = new Handler();
                     // The lambda holds the Editable, not a copy, so its text is read when the 500
                     // ms delay ends.
                     searchHandler.postDelayed(() -> searchAfterDelay(destination), 500);
                 } else {
-                    binding.includedToolbar.searchBar.btnSearchClear.setVisibility(View.INVISIBLE);
-                    binding.includedToolbar.searchBar.progressSearch.setVisibility(View.INVISIBLE);
+                    binding.includedToolbar.toolbarSearch.clearIcon.setVisibility(View.INVISIBLE);
+                    binding.includedToolbar.toolbarSearch.progress.setVisibility(View.INVISIBLE);
                     // Empty text posts a null query right away, with no delay and no spinner.
                     postSearchEvent(null);
                 }
             }
 
             private void searchAfterDelay(Editable dest) {
-                binding.includedToolbar.searchBar.progressSearch.setVisibility(View.INVISIBLE);
+                binding.includedToolbar.toolbarSearch.progress.setVisibility(View.INVISIBLE);
                 postSearchEvent(dest.toString());
             }
         });
@@ -349,18 +349,18 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
      * keyboard is hidden in either case.
      */
     private void closeSearch() {
-        if (binding.includedToolbar.searchBar.layoutSearch.getVisibility() == View.VISIBLE) {
+        if (binding.includedToolbar.toolbarSearch.toolbar.getVisibility() == View.VISIBLE) {
             // Setting null text fires the search watcher with empty text, which posts a null query
             // to the current tab at once. Closing the search therefore also resets the tab's
             // search.
-            binding.includedToolbar.searchBar.editSearch.setText(null);
-            binding.includedToolbar.bottomBar.setVisibility(View.VISIBLE);
+            binding.includedToolbar.toolbarSearch.searchEdit.setText(null);
+            binding.includedToolbar.bottomAppBar.setVisibility(View.VISIBLE);
             binding.includedToolbar.fab.setVisibility(View.VISIBLE);
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-            AppUtils.animateReveal(HomeActivity.this, binding.includedToolbar.searchBar.layoutSearch,
+            AppUtils.animateReveal(HomeActivity.this, binding.includedToolbar.toolbarSearch.toolbar,
                     1, true, false);
         }
-        AppUtils.hideKeyboard(HomeActivity.this, binding.includedToolbar.searchBar.editSearch);
+        AppUtils.hideKeyboard(HomeActivity.this, binding.includedToolbar.toolbarSearch.searchEdit);
     }
 
     // Tab ids: 0 notes, 1 tasks, 2 check lists, 3 birthdays
@@ -375,8 +375,8 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
             case 1:
                 currentTab = tabId;
                 setActionBarTitle("My Task");
-                binding.includedToolbar.textTask.setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
-                binding.includedToolbar.imageTask.setImageResource(R.drawable.ic_task_tab_active);
+                binding.includedToolbar.tvTask.setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
+                binding.includedToolbar.ivTask.setImageResource(R.drawable.ic_task_tab_active);
                 deactivateNoteTab();
                 deactivateCheckListTab();
                 deactivateBirthdayTab();
@@ -384,8 +384,8 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
             case 0:
                 currentTab = tabId;
                 setActionBarTitle("Notes");
-                binding.includedToolbar.textNote.setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
-                binding.includedToolbar.imageNote.setImageResource(R.drawable.ic_note_tab_active);
+                binding.includedToolbar.tvNote.setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
+                binding.includedToolbar.ivNote.setImageResource(R.drawable.ic_note_tab_active);
                 deactivateTaskTab();
                 deactivateCheckListTab();
                 deactivateBirthdayTab();
@@ -393,8 +393,8 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
             case 2:
                 currentTab = tabId;
                 setActionBarTitle("CheckList");
-                binding.includedToolbar.textCheckList.setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
-                binding.includedToolbar.imageCheckList.setImageResource(R.drawable.ic_checklist_tab_active);
+                binding.includedToolbar.tvChecklist.setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
+                binding.includedToolbar.ivChecklist.setImageResource(R.drawable.ic_checklist_tab_active);
                 deactivateNoteTab();
                 deactivateTaskTab();
                 deactivateBirthdayTab();
@@ -402,8 +402,8 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
             case 3:
                 currentTab = tabId;
                 setActionBarTitle("Birthdays");
-                binding.includedToolbar.textBirthday.setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
-                binding.includedToolbar.imageBirthday.setImageResource(R.drawable.ic_birthday_tab_active);
+                binding.includedToolbar.tvBirthday.setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
+                binding.includedToolbar.ivBirthday.setImageResource(R.drawable.ic_birthday_tab_active);
                 deactivateNoteTab();
                 deactivateTaskTab();
                 deactivateCheckListTab();
@@ -411,28 +411,28 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.j(R.id.layout_fragment_container, fragment);
-        transaction.f();
+        transaction.replace(R.id.layout_fragment_container, fragment);
+        transaction.commit();
     }
 
     private void deactivateTaskTab() {
-        binding.includedToolbar.textTask.setTextColor(ContextCompat.getColor(this, R.color.colorBottomTabTextInactive));
-        binding.includedToolbar.imageTask.setImageResource(R.drawable.ic_task_tab_inactive);
+        binding.includedToolbar.tvTask.setTextColor(ContextCompat.getColor(this, R.color.colorBottomTabTextInactive));
+        binding.includedToolbar.ivTask.setImageResource(R.drawable.ic_task_tab_inactive);
     }
 
     private void deactivateNoteTab() {
-        binding.includedToolbar.textNote.setTextColor(ContextCompat.getColor(this, R.color.colorBottomTabTextInactive));
-        binding.includedToolbar.imageNote.setImageResource(R.drawable.ic_note_tab_inactive);
+        binding.includedToolbar.tvNote.setTextColor(ContextCompat.getColor(this, R.color.colorBottomTabTextInactive));
+        binding.includedToolbar.ivNote.setImageResource(R.drawable.ic_note_tab_inactive);
     }
 
     private void deactivateCheckListTab() {
-        binding.includedToolbar.textCheckList.setTextColor(ContextCompat.getColor(this, R.color.colorBottomTabTextInactive));
-        binding.includedToolbar.imageCheckList.setImageResource(R.drawable.ic_checklist_tab_inactive);
+        binding.includedToolbar.tvChecklist.setTextColor(ContextCompat.getColor(this, R.color.colorBottomTabTextInactive));
+        binding.includedToolbar.ivChecklist.setImageResource(R.drawable.ic_checklist_tab_inactive);
     }
 
     private void deactivateBirthdayTab() {
-        binding.includedToolbar.textBirthday.setTextColor(ContextCompat.getColor(this, R.color.colorBottomTabTextInactive));
-        binding.includedToolbar.imageBirthday.setImageResource(R.drawable.ic_birthday_tab_inactive);
+        binding.includedToolbar.tvBirthday.setTextColor(ContextCompat.getColor(this, R.color.colorBottomTabTextInactive));
+        binding.includedToolbar.ivBirthday.setImageResource(R.drawable.ic_birthday_tab_inactive);
     }
 
     /**
@@ -465,7 +465,7 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
 
     private void setActionBarTitle(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().q(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -474,12 +474,12 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
      * undoes each of these.
      */
     public void showSearchBar() {
-        binding.includedToolbar.bottomBar.setVisibility(View.GONE);
+        binding.includedToolbar.bottomAppBar.setVisibility(View.GONE);
         binding.includedToolbar.fab.setVisibility(View.GONE);
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        AppUtils.animateReveal(HomeActivity.this, binding.includedToolbar.searchBar.layoutSearch,
+        AppUtils.animateReveal(HomeActivity.this, binding.includedToolbar.toolbarSearch.toolbar,
                 1, true, true);
-        binding.includedToolbar.searchBar.editSearch.requestFocus();
+        binding.includedToolbar.toolbarSearch.searchEdit.requestFocus();
         hideKeyboard();
     }
 
@@ -487,11 +487,11 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
      * The visibility check keeps repeated 904 events from replaying the reveal animation.
      */
     public void showSelectionBar() {
-        if (binding.includedToolbar.selectionBar.layoutSelection.getVisibility() != View.VISIBLE) {
-            binding.includedToolbar.bottomBar.setVisibility(View.GONE);
+        if (binding.includedToolbar.toolbarDelete.toolbar.getVisibility() != View.VISIBLE) {
+            binding.includedToolbar.bottomAppBar.setVisibility(View.GONE);
             binding.includedToolbar.fab.setVisibility(View.GONE);
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            AppUtils.animateReveal(HomeActivity.this, binding.includedToolbar.selectionBar.layoutSelection,
+            AppUtils.animateReveal(HomeActivity.this, binding.includedToolbar.toolbarDelete.toolbar,
                     1, true, true);
         }
     }
@@ -500,19 +500,19 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
      * Reverses showSelectionBar, and does nothing if the bar is already hidden.
      */
     public void hideSelectionBar() {
-        if (binding.includedToolbar.selectionBar.layoutSelection.getVisibility() == View.VISIBLE) {
-            binding.includedToolbar.bottomBar.setVisibility(View.VISIBLE);
+        if (binding.includedToolbar.toolbarDelete.toolbar.getVisibility() == View.VISIBLE) {
+            binding.includedToolbar.bottomAppBar.setVisibility(View.VISIBLE);
             binding.includedToolbar.fab.setVisibility(View.VISIBLE);
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-            AppUtils.animateReveal(HomeActivity.this, binding.includedToolbar.selectionBar.layoutSelection,
+            AppUtils.animateReveal(HomeActivity.this, binding.includedToolbar.toolbarDelete.toolbar,
                     1, true, false);
         }
     }
 
     private void setSelectionListeners() {
-        binding.includedToolbar.selectionBar.btnCancelSelection.setOnClickListener(this::onSelectionCancelClicked);
-        binding.includedToolbar.selectionBar.btnSelectAll.setOnClickListener(this::onSelectionSelectAllClicked);
-        binding.includedToolbar.selectionBar.btnDeleteSelection.setOnClickListener(this::onSelectionDeleteClicked);
+        binding.includedToolbar.toolbarDelete.ivDropDownArrow.setOnClickListener(this::onSelectionCancelClicked);
+        binding.includedToolbar.toolbarDelete.ivBackArrow.setOnClickListener(this::onSelectionSelectAllClicked);
+        binding.includedToolbar.toolbarDelete.ivShare.setOnClickListener(this::onSelectionDeleteClicked);
     }
 
     /**
@@ -532,7 +532,7 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
     }
 
     private void onSearchClearClicked(View view) {
-        binding.includedToolbar.searchBar.editSearch.setText(null);
+        binding.includedToolbar.toolbarSearch.searchEdit.setText(null);
     }
 
     private void resetBackPressedFlag() {

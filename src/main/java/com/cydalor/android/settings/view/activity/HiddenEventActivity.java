@@ -14,7 +14,7 @@ import com.cydalor.android.base.BaseActivity;
 import com.cydalor.android.base.Choice;
 import com.cydalor.android.binding.RecyclerLayoutBinding;
 import com.cydalor.android.ui.adapter.HiddenEventAdapter;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Task;
 
 import java.lang.ref.WeakReference;
@@ -74,7 +74,7 @@ public class HiddenEventActivity extends BaseActivity implements HiddenEventAdap
             // comes back.
             Context context = contextWeakReference.get();
             if (context != null) {
-                return AppDatabase.getInstance(context.getApplicationContext()).dao().taskDao().getHiddenTasks();
+                return DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().noteDao().getAllFavorites();
             }
             return new ArrayList<>();
         }
@@ -94,7 +94,7 @@ public class HiddenEventActivity extends BaseActivity implements HiddenEventAdap
         Task task = hiddenEvents.get(position);
         // Clearing starred and saving is what restores the task.
         task.setStarred(false);
-        AppDatabase.getInstance(getApplicationContext()).dao().taskDao().update(task);
+        DatabaseClient.getInstance(getApplicationContext()).getDatabase().noteDao().update(task);
         adapter.removeItem(position);
         // Relies on removeItem shrinking the same list that updateEmptyState checks.
         updateEmptyState();

@@ -1,0 +1,5 @@
+// A small stand-in for the unserved androidx data binding runtime: the component handed to bindings.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}

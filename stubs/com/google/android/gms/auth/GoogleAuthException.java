@@ -1,0 +1,9 @@
+// Stand-in for play-services-auth-base's GoogleAuthException (named by the real GoogleAccountCredential).
+package com.google.android.gms.auth;
+
+public class GoogleAuthException extends Exception {
+
+    public GoogleAuthException(String message) {
+        super(message);
+    }
+}
