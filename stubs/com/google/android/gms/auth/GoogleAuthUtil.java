@@ -11,9 +11,6 @@ public final class GoogleAuthUtil {
     }
 
     public static String getToken(Context context, String accountName, String scope) throws IOException, GoogleAuthException {
-        if (accountName == null) {
-            throw new GoogleAuthException("No account selected");
-        }
         return "local-" + accountName;
     }
 

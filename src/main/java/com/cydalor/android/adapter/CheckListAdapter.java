@@ -155,7 +155,7 @@ public class CheckListAdapter extends RecyclerView.Adapter implements SwipeCallb
         focusPosition = pos;
         items.add(pos, createEmptyItem());
         notifyItemInserted(pos);
-        recyclerView.i1(pos + 1);
+        recyclerView.scrollToPosition(pos + 1);
     }
 
     /**
@@ -191,7 +191,7 @@ public class CheckListAdapter extends RecyclerView.Adapter implements SwipeCallb
         notifyItemMoved(from, to);
     }
     @Override
-    public void onItemSwiped(ItemViewHolder viewHolder) {
+    public void onItemSelected(ItemViewHolder viewHolder) {
         viewHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.colorRowSelected));
     }
 

@@ -131,7 +131,7 @@ public class ChecklistAdapter extends RecyclerView.Adapter<BindingViewHolder<?>>
             });
         } else {
             ChecklistGridItemBinding binding = (ChecklistGridItemBinding) holder.getBinding();
-            bindChecklist(binding.checklistItems, checklist);
+            bindChecklist(binding.layoutChecklistItems, checklist);
             binding.cardView.setOnClickListener(view -> onItemTap(holder, checklist, view));
             binding.cardView.setOnLongClickListener(view -> {
                 EventBus.getDefault().post(new Choice(701, holder.getAdapterPosition()));

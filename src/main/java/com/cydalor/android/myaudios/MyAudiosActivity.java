@@ -211,7 +211,7 @@ public class MyAudiosActivity extends PermissionActivity implements ItemActionLi
 
 
     private void setToolbarTitle(String title) {
-        binding.toolbar.toolbarTitle.setText(title);
+        binding.toolbar.titleText.setText(title);
     }
 
     private void updateEmptyView() {
@@ -379,7 +379,8 @@ public class MyAudiosActivity extends PermissionActivity implements ItemActionLi
      */
     @Override
     public void onConfirmed(String fileName) {
-
+        // The list shows only ".mp3" files, so a name without it would hide the file
+        if (!fileName.endsWith(".mp3")) fileName = fileName + ".mp3";
         switch (pendingAction) {
             case 101:
                 AudioItem item = new AudioItem();

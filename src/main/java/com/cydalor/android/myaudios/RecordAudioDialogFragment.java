@@ -36,7 +36,7 @@ public class RecordAudioDialogFragment extends DialogFragment {
         if (binding.chronometer.isActivated()) {
             binding.chronometer.stop();
         }
-        binding.rippleBackground.stopRipple();
+        binding.rippleBackground.stopRippleAnimation();
     }
 
     /**
@@ -51,7 +51,7 @@ public class RecordAudioDialogFragment extends DialogFragment {
                 binding.statusText.setText(R.string.label_recording);
                 binding.chronometer.setBase(SystemClock.elapsedRealtime());
                 binding.chronometer.start();
-                binding.rippleBackground.startRipple();
+                binding.rippleBackground.startRippleAnimation();
                 listener.onRecordStarted();
             } else {
                 listener.onPermissionRequired();

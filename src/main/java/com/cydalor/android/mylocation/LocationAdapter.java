@@ -44,7 +44,7 @@ public class LocationAdapter extends RecyclerView.Adapter<BindingViewHolder<?>> 
         holder.getBinding()
                 .setVariable(6, listener);
 
-        holder.getBinding().l();
+        holder.getBinding().executePendingBindings();
 
         ((LocationItemBinding) holder.getBinding()).ivLocationIcon.setImageResource(AppUtils.getLocationIconRes(video.getPriority()));
 

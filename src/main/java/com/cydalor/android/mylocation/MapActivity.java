@@ -20,8 +20,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b.k.k;
+import com.google.android.gms.tasks.Task;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -34,7 +36,7 @@ import com.cydalor.android.R;
 import com.cydalor.android.base.BaseActivity;
 import com.cydalor.android.base.Choice;
 import com.cydalor.android.binding.AbstractLocationBinding;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Profile;
 import com.cydalor.android.util.AppUtils;
 import com.cydalor.android.utils.customview.CustomToast;
@@ -53,7 +55,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Goo
 
     private AbstractLocationBinding        binding;
     private GoogleMap                      map;
-    private GoogleMap.a_2 cameraIdleListener;
+    private GoogleMap.OnCameraIdleListener cameraIdleListener;
     /**
      * saveLocation refuses to save while either coordinate is 0.0, so these must be set first,
      * either by a loaded location or by updateAddress.
@@ -76,7 +78,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Goo
         FusedLocationProviderClient mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         try {
             mFusedLocationClient.getLastLocation()
-                    .b(this::onLocationResult);
+                    .addOnCompleteListener(this::onLocationResult);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,8 +101,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Goo
         if (bundle != null) {
             // getInt gives 0 when the bundle lacks this key.
             int mapId = bundle.getInt("MapID");
-            location = AppDatabase.getInstance(this).getDatabase()
-                    .locationDao()
+            location = DatabaseClient.getInstance(this).getDatabase()
+                    .birthdayDao()
                     .getLocation(mapId);
             if (location != null) {
                 binding.editLocationName.setText(location.getName());
@@ -153,9 +155,9 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Goo
     /**
      * The failed branch and a null location end in the same toast, and the camera does not move.
      */
-    private void onLocationResult(k task) {
-        if (task.p()) {
-            Location location = (Location) task.m();
+    private void onLocationResult(Task<Location> task) {
+        if (task.isSuccessful()) {
+            Location location = (Location) task.getResult();
             if (location != null) {
                 moveCamera(new LatLng(location.getLatitude(), location.getLongitude()));
             } else {
@@ -180,7 +182,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Goo
 
     private void moveCamera(LatLng latLng) {
         // Zoom 15 is used for both a loaded point and the current position.
-        map.a(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
     }
 
     /**
@@ -208,8 +210,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Goo
                 location.setIcon(String.valueOf(latitude));
                 location.setSound(String.valueOf(longitude));
                 location.setPriority(iconRes);
-                AppDatabase.getInstance(this).getDatabase()
-                        .locationDao()
+                DatabaseClient.getInstance(this).getDatabase()
+                        .birthdayDao()
                         .update(location);
             } else {
                 Profile location = new Profile();
@@ -223,8 +225,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Goo
                 location.setIcon(String.valueOf(latitude));
                 location.setSound(String.valueOf(longitude));
                 location.setPriority(iconRes);
-                AppDatabase.getInstance(this).getDatabase()
-                        .locationDao()
+                DatabaseClient.getInstance(this).getDatabase()
+                        .birthdayDao()
                         .insert(location);
             }
 
@@ -274,15 +276,15 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Goo
      * screen closes. Both return false, so onCreate does not start the map.
      */
     public boolean checkPlayServices() {
-        int googleAPI = c.c.a.b.d.e_2.o()
-                .g(this);
+        int googleAPI = GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(this);
         if (googleAPI == 0) {
             return true;
         } else {
-            if (c.c.a.b.d.e_2.o()
-                    .j(googleAPI)) {
-                c.c.a.b.d.e_2.o()
-                        .l(this, googleAPI, 9001)
+            if (GoogleApiAvailability.getInstance()
+                    .isUserResolvableError(googleAPI)) {
+                GoogleApiAvailability.getInstance()
+                        .getErrorDialog(this, googleAPI, 9001)
                         .show();
             } else {
                 Toast.makeText(this, "You can't make map requests", Toast.LENGTH_SHORT)
@@ -313,7 +315,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Goo
     }
 
     @Override
-    public void onConnectionFailed(c.c.a.b.d.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         Toast.makeText(this, "Something went wrong. Try Again", Toast.LENGTH_SHORT)
                 .show();
         finish();
@@ -380,10 +382,10 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Goo
         } else {
             requestCurrentLocation();
         }
-        map.d(true);
+        map.setMyLocationEnabled(true);
         map.getUiSettings()
-                .a(false);
-        map.e(cameraIdleListener);
+                .setMyLocationButtonEnabled(false);
+        map.setOnCameraIdleListener(cameraIdleListener);
     }
 
 }

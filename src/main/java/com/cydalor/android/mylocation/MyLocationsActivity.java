@@ -14,7 +14,7 @@ import com.cydalor.android.R;
 import com.cydalor.android.base.BaseActivity;
 import com.cydalor.android.base.Choice;
 import com.cydalor.android.binding.FabRecyclerBinding;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Profile;
 
 import java.util.ArrayList;
@@ -76,9 +76,9 @@ public class MyLocationsActivity extends BaseActivity implements LocationAdapter
      */
     @Override
     public void onConfirmed2() {
-        AppDatabase.getInstance(this).getDatabase().locationDao()
+        DatabaseClient.getInstance(this).getDatabase().birthdayDao()
                 .delete(selectedLocation);
-        adapter.removeItem(selectedPosition);
+        adapter.removeItem(locations.indexOf(selectedLocation));
         updateEmptyState(locations.size());
     }
 
@@ -172,8 +172,8 @@ public class MyLocationsActivity extends BaseActivity implements LocationAdapter
 
         @Override
         protected List<Profile> doInBackground(String... strings) {
-            return AppDatabase.getInstance(getApplicationContext()).getDatabase()
-                    .locationDao()
+            return DatabaseClient.getInstance(getApplicationContext()).getDatabase()
+                    .birthdayDao()
                     .getAllLocations();
         }
 

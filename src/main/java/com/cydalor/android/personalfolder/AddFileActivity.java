@@ -22,7 +22,7 @@ import com.cydalor.android.R;
 import com.cydalor.android.base.AppController;
 import com.cydalor.android.base.PermissionActivity;
 import com.cydalor.android.binding.CanvasFragmentBinding;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Schedule;
 import com.cydalor.android.util.AppUtils;
 import com.cydalor.android.util.FullScreenImageDialog;
@@ -49,6 +49,8 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
     private String folderName;
     private Integer folderId;
     private boolean selectionMode = false;
+    // The option (11 gallery, 12 PDF) a storage permission request resumes
+    private int pendingOption;
 
     /**
      * With nothing selected, returns the last position recorded by toggleSelection instead of
@@ -94,15 +96,15 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
         invalidateOptionsMenu();
         if (adapter != null) {
             adapter.toggleSelection(position);
-            selectionMode = adapter.getSelectedItemCount() > 0;
+            selectionMode = adapter.getSelectedCount() > 0;
             if (selectionMode) {
-                String title = adapter.getSelectedItemCount() > 1 ? "  items selected" : "  item selected";
-                setToolbarTitle("(" + adapter.getSelectedItemCount() + ")" + title);
+                String title = adapter.getSelectedCount() > 1 ? "  items selected" : "  item selected";
+                setToolbarTitle("(" + adapter.getSelectedCount() + ")" + title);
                 binding.fabAddCanvas.setVisibility(View.GONE);
             } else {
                 // Reached when the last selected item is toggled off, which returns the screen to
                 // its normal title and button.
-                adapter.clearSelections();
+                adapter.clearSelection();
                 setToolbarTitle(folderName);
                 binding.fabAddCanvas.setVisibility(View.VISIBLE);
             }
@@ -111,7 +113,7 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
 
     private void clearSelection() {
         selectionMode = false;
-        adapter.clearSelections();
+        adapter.clearSelection();
         adapter.notifyDataSetChanged();
         setToolbarTitle(folderName);
         binding.fabAddCanvas.setVisibility(View.VISIBLE);
@@ -129,7 +131,7 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
             file.setStartedAt(System.currentTimeMillis());
             file.setLabel(fileName);
             file.setPriority(type);
-            AppDatabase.getDatabase(getApplicationContext()).getCoreDao().getFileDao().insert(file);
+            file.setId((int) DatabaseClient.getInstance(getApplicationContext()).getDatabase().imageDao().insert(file));
             // Before the load task has built the adapter, the row exists only in the database.
             if (adapter != null) {
                 files.add(0, file);
@@ -161,7 +163,7 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
     }
 
     private void setToolbarTitle(String title) {
-        binding.toolbar.title.setText(title);
+        binding.toolbar.titleText.setText(title);
     }
 
     private void updateEmptyState() {
@@ -219,7 +221,7 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
             SparseBooleanArray selectedItems = adapter.getSelectedItems();
             // The fab reappears immediately; the title and menu are reset in onPostExecute after
             // the deletes finish.
-            adapter.clearSelections();
+            adapter.clearSelection();
             binding.fabAddCanvas.setVisibility(View.VISIBLE);
             new DeleteFilesTask(files, selectedItems).execute();
         }
@@ -259,6 +261,7 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
     // 10: camera, 11: gallery image, 12: PDF document
     @Override
     public void onOptionSelected(int optionId) {
+        pendingOption = optionId;
         switch (optionId) {
             case 10:
                 if (AppUtils.hasCameraPermission(this)) {
@@ -288,7 +291,7 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
     public void onConfirmed(String fileName) {
         // selectedPosition was set by findFirstSelected when the rename dialog was opened.
         files.get(selectedPosition).setLabel(fileName);
-        AppDatabase.getDatabase(getApplicationContext()).getCoreDao().getFileDao().update(files.get(selectedPosition));
+        DatabaseClient.getInstance(getApplicationContext()).getDatabase().imageDao().update(files.get(selectedPosition));
         clearSelection();
     }
 
@@ -296,10 +299,10 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
     @Override
     public void onPermissionResult(int requestCode, boolean isGranted) {
         switch (requestCode) {
-            // A storage grant resumes the gallery picker; a combined grant resumes the camera.
+            // A storage grant resumes the gallery or PDF picker; a combined grant resumes the camera.
             case 202:
                 if (isGranted) {
-                    pickImageFromGallery();
+                    if (pendingOption == 12) pickPdfFile(); else pickImageFromGallery();
                 } else {
                     CustomToast.makeText(getApplicationContext(), 112, "Without Storage permission cannot use this feature", 0).show();
                 }
@@ -323,7 +326,7 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
                 // Camera photos go through the cropper, and their result arrives under request
                 // code 203.
                 CropImage.ActivityBuilder cropBuilder = CropImage.activity(getPhotoUri());
-                cropBuilder.c(true);
+                cropBuilder.setFixAspectRatio(true);
                 cropBuilder.start(this);
             }
         } else if (requestCode == 232) {
@@ -344,7 +347,7 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
         } else if (requestCode == 203) {
             if (resultCode == RESULT_OK) {
                 try {
-                    Uri uri = CropImage.getActivityResult(intent).g();
+                    Uri uri = CropImage.getActivityResult(intent).getUri();
                     if (uri != null) {
                         // The cropped image is encoded as JPEG into fileData before the record is
                         // saved, for the same reason as the PDF path.
@@ -387,7 +390,7 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
             textView.setVisible(true);
             // Rename acts on a single file, so it is offered only while exactly one item is
             // selected.
-            if (adapter.getSelectedItemCount() > 1) {
+            if (adapter.getSelectedCount() > 1) {
                 editView.setVisible(false);
             } else {
                 editView.setVisible(true);
@@ -485,7 +488,7 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
                     fileList.remove(position);
                     // Rows are matched by their creation time plus folder id, the same pair
                     // saveFileRecord writes through setStartedAt and setState.
-                    AppDatabase.getDatabase(getApplicationContext()).getCoreDao().getFileDao().deleteByStartedAtAndState(fileInfo.getStartedAt(), fileInfo.getState());
+                    DatabaseClient.getInstance(getApplicationContext()).getDatabase().imageDao().deleteByStartedAtAndState(fileInfo.getStartedAt(), fileInfo.getState());
                 }
             }
             return null;
@@ -507,7 +510,7 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
 
         @Override
         protected List<Schedule> doInBackground(Void... voids) {
-            return AppDatabase.getDatabase(getApplicationContext()).getCoreDao().getFileDao().getAllByFolder(folderId);
+            return DatabaseClient.getInstance(getApplicationContext()).getDatabase().imageDao().getAllByFolder(folderId);
         }
 
         @Override

@@ -27,7 +27,7 @@ import com.cydalor.android.base.AppController;
 import com.cydalor.android.base.BaseActivity;
 import com.cydalor.android.binding.DialogFolderDetailsBinding;
 import com.cydalor.android.binding.FolderFragmentBinding;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Alarm;
 import com.cydalor.android.util.AppPreferences;
 import com.cydalor.android.util.AppUtils;
@@ -39,8 +39,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Lists personal folders in a three-column grid. Dialog results come back through onConfirmed,
- * onNameEntered, onMenuOptionSelected and onSortSelected, and confirmAction, inputAction and
+ * Lists personal folders in a three-column grid. Dialog results come back through onConfirmed2,
+ * onConfirmed(String), onItemPicked and onChoiceSelected, and confirmAction, inputAction and
  * selectedPosition say what each result applies to.
  */
 public class AddFolderActivity extends BaseActivity implements ItemActionListener<Alarm> {
@@ -68,7 +68,7 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
     private boolean selectionMode = false;
 
     /**
-     * inputAction is set first so that onNameEntered treats the entered name as a new folder.
+     * inputAction is set first so that onConfirmed(String) treats the entered name as a new folder.
      */
     private void showAddFolderDialog(View view) {
         inputAction = 100;
@@ -169,7 +169,7 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
 
         inputDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        inputDialog.setContentView(dialogBinding.p());
+        inputDialog.setContentView(dialogBinding.getRoot());
 
         inputDialog.setCancelable(true);
         inputDialog.setCanceledOnTouchOutside(true);
@@ -178,7 +178,7 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
         dialogBinding.dateText.setText(folder.getLabel());
         dialogBinding.nameText.setText(AppUtils.formatDateTimeMillis(folder.getTime()));
 
-        int fileCount = AppDatabase.getInstance(getApplicationContext()).getDatabase().fileDao().countByFolderId(folder.getId());
+        int fileCount = DatabaseClient.getInstance(getApplicationContext()).getDatabase().imageDao().countByFolderId(folder.getId());
         dialogBinding.countText.setText(String.valueOf(fileCount));
         dialogBinding.actionButton.setOnClickListener(v -> inputDialog.dismiss());
 
@@ -195,14 +195,14 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
     }
 
     private void setToolbarTitle(String title) {
-        binding.toolbar.toolbarTitle.setText(title);
+        binding.toolbar.titleText.setText(title);
     }
 
     /**
      * Writes the folder's current fields on the calling thread.
      */
     private void saveFolder(Alarm folder) {
-        AppDatabase.getInstance(getApplicationContext()).getDatabase().folderDao().update(folder);
+        DatabaseClient.getInstance(getApplicationContext()).getDatabase().canvasDao().update(folder);
     }
 
     /**
@@ -222,11 +222,11 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
      * text to null reruns the filter with an empty string.
      */
     private void clearSearch() {
-        if (binding.toolbarSearch.searchContainer.getVisibility() == View.VISIBLE) {
-            binding.toolbarSearch.searchEditText.setText(null);
-            AppUtils.animateReveal(this, binding.toolbarSearch.searchContainer, 1, true, false);
+        if (binding.toolbarSearch.toolbar.getVisibility() == View.VISIBLE) {
+            binding.toolbarSearch.searchEdit.setText(null);
+            AppUtils.animateReveal(this, binding.toolbarSearch.toolbar, 1, true, false);
         }
-        AppUtils.hideKeyboard(this, binding.toolbarSearch.searchEditText);
+        AppUtils.hideKeyboard(this, binding.toolbarSearch.searchEdit);
     }
 
     private void deleteSelectedFolders() {
@@ -241,19 +241,19 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
     }
 
     private void setupSearch() {
-        binding.toolbarSearch.clearButton.setVisibility(View.INVISIBLE);
-        binding.toolbarSearch.progressBar.setVisibility(View.INVISIBLE);
-        binding.toolbarSearch.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
-        binding.toolbarSearch.closeButton.setOnClickListener(this::closeSearch);
-        binding.toolbarSearch.clearButton.setOnClickListener(this::clearSearchText);
+        binding.toolbarSearch.clearIcon.setVisibility(View.INVISIBLE);
+        binding.toolbarSearch.progress.setVisibility(View.INVISIBLE);
+        binding.toolbarSearch.progress.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
+        binding.toolbarSearch.navIcon.setOnClickListener(this::closeSearch);
+        binding.toolbarSearch.clearIcon.setOnClickListener(this::clearSearchText);
 
-        binding.toolbarSearch.searchEditText.addTextChangedListener(new SimpleTextWatcher() {
+        binding.toolbarSearch.searchEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (count > 0) {
-                    binding.toolbarSearch.clearButton.setVisibility(View.VISIBLE);
+                    binding.toolbarSearch.clearIcon.setVisibility(View.VISIBLE);
                 } else {
-                    binding.toolbarSearch.clearButton.setVisibility(View.INVISIBLE);
+                    binding.toolbarSearch.clearIcon.setVisibility(View.INVISIBLE);
                 }
 
                 // Every text change refilters the adapter.
@@ -284,8 +284,8 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
             folderAdapter.notifyDataSetChanged();
             invalidateOptionsMenu();
         } else {
-            if (binding.toolbarSearch.searchContainer.getVisibility() == View.VISIBLE) {
-                binding.toolbarSearch.searchEditText.setText(null);
+            if (binding.toolbarSearch.toolbar.getVisibility() == View.VISIBLE) {
+                binding.toolbarSearch.searchEdit.setText(null);
                 clearSearch();
             } else {
                 super.onBackPressed();
@@ -294,17 +294,17 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
     }
 
     private void closeSearch(View view) {
-        binding.toolbarSearch.searchEditText.setText(null);
+        binding.toolbarSearch.searchEdit.setText(null);
         clearSearch();
     }
 
     private void clearSearchText(View view) {
-        binding.toolbarSearch.searchEditText.setText(null);
+        binding.toolbarSearch.searchEdit.setText(null);
     }
 
     /**
      * Entries depend on state: locked folders get Unlock, favourites get Remove favourite.
-     * onMenuOptionSelected matches the same label strings.
+     * onItemPicked matches the same label strings.
      */
     public void showFolderMenu(int position, Alarm folder) {
         selectedPosition = position;
@@ -332,7 +332,7 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
     }
 
     @Override
-    public void onConfirmed() {
+    public void onConfirmed2() {
         switch (confirmAction) {
             case 200:
                 // The folder is read before removeItem shifts positions. The list updates at once,
@@ -374,13 +374,13 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
     }
 
     @Override
-    public void onSortSelected(String value, int position) {
+    public void onChoiceSelected(String value, int position) {
         AppPreferences.putString("folderSortDefault", value);
         refreshFolders();
     }
 
     @Override
-    public void onMenuOptionSelected(String value, String type, int position) {
+    public void onItemPicked(String value, String type, int position) {
         // Every option acts on the folder whose menu set selectedPosition.
         Alarm folder = folders.get(selectedPosition);
         String folderName = folder.getLabel();
@@ -424,14 +424,14 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
     }
 
     @Override
-    public void onNameEntered(String name) {
+    public void onConfirmed(String name) {
         switch (inputAction) {
             case 100: {
                 // The time is set to now, so a new folder sorts as newest under last-modified.
                 Alarm folder = new Alarm();
                 folder.setLabel(name);
                 folder.setTime(System.currentTimeMillis());
-                long id = AppDatabase.getInstance(getApplicationContext()).getDatabase().folderDao().insert(folder);
+                long id = DatabaseClient.getInstance(getApplicationContext()).getDatabase().canvasDao().insert(folder);
                 // intValue keeps only the low 32 bits of the row id.
                 folder.setId(Long.valueOf(id).intValue());
                 folders.add(folder);
@@ -442,7 +442,7 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
             }
             case 101: {
                 folders.get(selectedPosition).setLabel(name);
-                AppDatabase.getInstance(getApplicationContext()).getDatabase().folderDao().update(folders.get(selectedPosition));
+                DatabaseClient.getInstance(getApplicationContext()).getDatabase().canvasDao().update(folders.get(selectedPosition));
                 refreshFolders();
                 break;
             }
@@ -517,8 +517,8 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
                 );
                 return true;
             case R.id.action_search: {
-                AppUtils.animateReveal(this, binding.toolbarSearch.searchContainer, 1, true, true);
-                binding.toolbarSearch.searchEditText.requestFocus();
+                AppUtils.animateReveal(this, binding.toolbarSearch.toolbar, 1, true, true);
+                binding.toolbarSearch.searchEdit.requestFocus();
                 hideKeyboard();
                 return true;
             }
@@ -543,7 +543,7 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
     private class LoadFoldersTask extends AsyncTask<String, Void, List<Alarm>> {
         @Override
         protected List<Alarm> doInBackground(String... params) {
-            return AppDatabase.getInstance(getApplicationContext()).getDatabase().folderDao().getAll();
+            return DatabaseClient.getInstance(getApplicationContext()).getDatabase().canvasDao().getAll();
         }
 
         @Override
@@ -578,8 +578,8 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
                     // Remove item from the list and database
                     folders.remove(position);
                     // Each folder's files are deleted before the folder row.
-                    AppDatabase.getInstance(getApplicationContext()).getDatabase().fileDao().deleteByFolderId(folder.getId());
-                    AppDatabase.getInstance(getApplicationContext()).getDatabase().folderDao().delete(folder);
+                    DatabaseClient.getInstance(getApplicationContext()).getDatabase().imageDao().deleteByFolderId(folder.getId());
+                    DatabaseClient.getInstance(getApplicationContext()).getDatabase().canvasDao().delete(folder);
                 }
             }
 
@@ -592,6 +592,7 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
             // Several positions may have gone, so the selection is dropped and every row is
             // redrawn.
             exitSelectionMode();
+            folderAdapter.getFilter().filter(binding.toolbarSearch.searchEdit.getText());
             folderAdapter.notifyDataSetChanged();
             invalidateOptionsMenu();
             updateEmptyView(folders.size());
@@ -604,8 +605,8 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
         @Override
         protected Void doInBackground(Alarm... folders) {
             Alarm folder = folders[0];
-            AppDatabase.getInstance(getApplicationContext()).getDatabase().fileDao().deleteByFolderId(folder.getId());
-            AppDatabase.getInstance(getApplicationContext()).getDatabase().folderDao().delete(folders[0]);
+            DatabaseClient.getInstance(getApplicationContext()).getDatabase().imageDao().deleteByFolderId(folder.getId());
+            DatabaseClient.getInstance(getApplicationContext()).getDatabase().canvasDao().delete(folders[0]);
             return null;
         }
 

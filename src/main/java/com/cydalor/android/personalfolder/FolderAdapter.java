@@ -26,7 +26,7 @@ public class FolderAdapter extends RecyclerView.Adapter<BindingViewHolder<?>> im
     private final LayoutInflater inflater;
     /**
      * filteredFolders starts as the same instance as folders and is set back to it whenever the
-     * search is empty. With a filter active, positions index filteredFolders.
+     * search is empty. Positions reported to the listener and keys of the selection index folders.
      */
     private List<Alarm> folders, filteredFolders;
     private ItemActionListener<Alarm> listener;
@@ -45,15 +45,15 @@ public class FolderAdapter extends RecyclerView.Adapter<BindingViewHolder<?>> im
     }
 
     private void onMoreClick(BindingViewHolder<?> holder, Alarm folder, View view) {
-        listener.onItemClick(view, holder.getAdapterPosition(), folder);
+        listener.onItemClick(view, folders.indexOf(folder), folder);
     }
 
     private void onItemClick(BindingViewHolder<?> holder, Alarm folder, View view) {
-        listener.onItemClick(view, holder.getAdapterPosition(), folder);
+        listener.onItemClick(view, folders.indexOf(folder), folder);
     }
 
     private boolean onItemLongClick(BindingViewHolder<?> holder, Alarm folder, View view) {
-        listener.onItemLongClick(view, holder.getAdapterPosition(), folder);
+        listener.onItemLongClick(view, folders.indexOf(folder), folder);
         return true;
     }
 
@@ -95,13 +95,13 @@ public class FolderAdapter extends RecyclerView.Adapter<BindingViewHolder<?>> im
     @Override
     public void onBindViewHolder(BindingViewHolder<?> holder, int position) {
         final Alarm folder = filteredFolders.get(holder.getAdapterPosition());
-        holder.getBinding().D(4, folder);
-        holder.getBinding().D(3, selected.get(holder.getAdapterPosition()));
-        holder.getBinding().l();
+        holder.getBinding().setVariable(4, folder);
+        holder.getBinding().setVariable(3, selected.get(folders.indexOf(folder)));
+        holder.getBinding().executePendingBindings();
         FolderItemBinding binding = (FolderItemBinding) holder.getBinding();
         binding.ivFolderMenu.setOnClickListener(v -> onMoreClick(holder, folder, v));
-        holder.getBinding().p().setOnClickListener(v -> onItemClick(holder, folder, v));
-        holder.getBinding().p().setOnLongClickListener(v -> onItemLongClick(holder, folder, v));
+        holder.getBinding().getRoot().setOnClickListener(v -> onItemClick(holder, folder, v));
+        holder.getBinding().getRoot().setOnLongClickListener(v -> onItemLongClick(holder, folder, v));
     }
 
     @Override
@@ -118,11 +118,14 @@ public class FolderAdapter extends RecyclerView.Adapter<BindingViewHolder<?>> im
     }
 
     /**
-     * Removes from the full list and animates only that position.
+     * Removes from the full list (and from the filtered one while a search is shown) and animates
+     * only the shown position.
      */
     public void removeItem(int position) {
+        int shown = filteredFolders.indexOf(folders.get(position));
+        if (filteredFolders != folders) filteredFolders.remove(shown);
         folders.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(shown);
     }
 
     public void toggleSelection(int position) {

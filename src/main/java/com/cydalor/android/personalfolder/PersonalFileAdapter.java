@@ -83,8 +83,8 @@ public class PersonalFileAdapter extends RecyclerView.Adapter<BindingViewHolder<
     @Override
     public void onBindViewHolder(BindingViewHolder<?> holder, int position) {
         final Schedule file = files.get(holder.getAdapterPosition());
-        holder.getBinding().D(3, selected.get(holder.getAdapterPosition()));
-        holder.getBinding().l();
+        holder.getBinding().setVariable(3, selected.get(holder.getAdapterPosition()));
+        holder.getBinding().executePendingBindings();
 
         // Files without a label get a name generated from getPriority.
         String folderName = (file.getLabel() != null) ? file.getLabel() : AppUtils.generateFileName(file.getPriority());
@@ -101,8 +101,8 @@ public class PersonalFileAdapter extends RecyclerView.Adapter<BindingViewHolder<
 
         // Listeners report holder.getAdapterPosition() at click time, so the position is current
         // even after rows move.
-        binding.p().setOnClickListener(view -> onFileClick(holder, file, view));
-        binding.p().setOnLongClickListener(view -> onFileLongClick(holder, file, view));
+        binding.getRoot().setOnClickListener(view -> onFileClick(holder, file, view));
+        binding.getRoot().setOnLongClickListener(view -> onFileLongClick(holder, file, view));
     }
 
     @Override

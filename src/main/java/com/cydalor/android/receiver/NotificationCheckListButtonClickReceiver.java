@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Group;
 import com.cydalor.android.util.AppPreferences;
 import com.cydalor.android.util.AppUtils;
@@ -31,8 +31,8 @@ public class NotificationCheckListButtonClickReceiver extends BroadcastReceiver 
             // null.
             Integer checkListId = intent.getIntExtra("RemainderId", 0);
             Integer taskSnoozeTime = AppPreferences.getInt("taskSnoozeTime", 5);
-            AppDatabase db = AppDatabase.getInstance(context.getApplicationContext());
-            checkList = db.dao().groupDao().findById(checkListId);
+            DatabaseClient db = DatabaseClient.getInstance(context.getApplicationContext());
+            checkList = db.getDatabase().locationDao().getById(checkListId);
             // Handlers are posted to the main looper, so they run after onReceive has returned.
             switch (intent.getAction()) {
                 case "Done":
@@ -76,7 +76,7 @@ public class NotificationCheckListButtonClickReceiver extends BroadcastReceiver 
             if (checkList.getIcon() == null || checkList.getIcon().isEmpty()) {
                 checkList.setExpanded(true);
             }
-            AppDatabase.getInstance(context.getApplicationContext()).dao().groupDao().update(checkList);
+            DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().locationDao().update(checkList);
 
         }
     }

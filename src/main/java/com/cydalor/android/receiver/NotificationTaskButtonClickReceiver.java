@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Event;
 import com.cydalor.android.util.AppPreferences;
 import com.cydalor.android.util.AppUtils;
@@ -28,8 +28,8 @@ public class NotificationTaskButtonClickReceiver extends BroadcastReceiver {
             // A missing extra gives 0. Both handlers do nothing if the lookup leaves task null.
             Integer taskId = intent.getIntExtra("RemainderId", 0);
             Integer taskSnoozeTime = AppPreferences.getInt("taskSnoozeTime", 5);
-            AppDatabase db = AppDatabase.getInstance(context.getApplicationContext());
-            task = db.dao().eventDao().findById(taskId);
+            DatabaseClient db = DatabaseClient.getInstance(context.getApplicationContext());
+            task = db.getDatabase().taskDao().getLabelById(taskId);
             // Handlers are posted to the main looper and run after onReceive returns.
             switch (intent.getAction()) {
                 case "Done":
@@ -70,7 +70,7 @@ public class NotificationTaskButtonClickReceiver extends BroadcastReceiver {
         if (task != null) {
             if (task.getColor() == null || task.getColor().isEmpty() || task.getColor().length() < 2) {
                 task.setAllDay(true);
-                AppDatabase.getInstance(context.getApplicationContext()).dao().eventDao().update(task);
+                DatabaseClient.getInstance(context.getApplicationContext()).getDatabase().taskDao().deleteLabel(task);
             }
         }
     }

@@ -18,7 +18,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.cydalor.android.R;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Event;
 import com.cydalor.android.database.entity.Group;
 import com.cydalor.android.database.entity.Task;
@@ -181,11 +181,11 @@ public class NotificationHelper {
         }
 
         if (notificationManager != null) {
-            Notification notification = builder.b();
-            // Plain assignment leaves FLAG_INSISTENT as the only flag, replacing any flags the
-            // builder set.
+            Notification notification = builder.build();
+            // FLAG_INSISTENT is added to the flags the builder set, so auto-cancel
+            // stays.
             if (fullScreenAlarm) {
-                notification.flags = Notification.FLAG_INSISTENT;
+                notification.flags |= Notification.FLAG_INSISTENT;
             }
             // requestCode doubles as the notification id, so posting again replaces the
             // notification and cancelNotification(requestCode) removes it.
@@ -230,28 +230,28 @@ public class NotificationHelper {
         // The tap, Snooze and Done intents share requestCode. Snooze and Done stay distinct
         // because their actions differ. FLAG_UPDATE_CURRENT replaces extras on an existing match.
         PendingIntent pendingTapIntent = PendingIntent.getActivity(context, requestCode,
-                tapIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent snooze = new Intent(context, NotificationTaskButtonClickReceiver.class);
         snooze.setAction("Snooze");
         snooze.putExtra("RemainderId", requestCode);
         PendingIntent snoozePendingIntent = PendingIntent
-                .getBroadcast(context, requestCode, snooze, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(context, requestCode, snooze, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent done = new Intent(context, NotificationTaskButtonClickReceiver.class);
         done.setAction("Done");
         done.putExtra("RemainderId", requestCode);
         PendingIntent donePendingIntent = PendingIntent
-                .getBroadcast(context, requestCode, done, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(context, requestCode, done, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        builder.k(bTitle);
-        builder.j(bText);
-        builder.f(true);
-        builder.p(R.mipmap.ic_launcher);
-        builder.h(context.getResources().getColor(R.color.colorDeleteTaskBtn));
-        builder.u(Calendar.getInstance().getTimeInMillis());
-        builder.o(1);
-        builder.i(pendingTapIntent);
+        builder.setContentTitle(bTitle);
+        builder.setContentText(bText);
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setColor(context.getResources().getColor(R.color.colorDeleteTaskBtn));
+        builder.setWhen(Calendar.getInstance().getTimeInMillis());
+        builder.setPriority(1);
+        builder.setContentIntent(pendingTapIntent);
         builder.addAction(R.drawable.ic_notification_snooze, "Snooze", snoozePendingIntent);
         builder.addAction(R.drawable.ic_notification_done, "Done", donePendingIntent);
 
@@ -288,8 +288,8 @@ public class NotificationHelper {
      */
     public void showCheckListNotification(Integer requestCode, boolean condition) {
         builder = new NotificationCompat.Builder(context, channelId);
-        AppDatabase appDatabase = AppDatabase.getInstance(context.getApplicationContext());
-        Group group = appDatabase.getDatabase().groupDao().getById(requestCode);
+        DatabaseClient appDatabase = DatabaseClient.getInstance(context.getApplicationContext());
+        Group group = appDatabase.getDatabase().locationDao().getById(requestCode);
         if (group != null && !group.isHidden()) {
             String repeatType = group.getIcon();
             // The group's description is read as the date, its color as the time, and its icon as
@@ -317,7 +317,7 @@ public class NotificationHelper {
                         group.setColor(tm);
                         group.setDescription(dateDescription);
 
-                        appDatabase.getDatabase().groupDao().update(group);
+                        appDatabase.getDatabase().locationDao().update(group);
                         AppUtils.scheduleAlarm(context, timeLeft, time, requestCode, 102, "CheckListTag" + requestCode, false, -1);
                     }
                 }
@@ -340,29 +340,29 @@ public class NotificationHelper {
             tapIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             PendingIntent pendingTapIntent = PendingIntent.getActivity(context, requestCode,
-                    tapIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Intent snooze = new Intent(context, NotificationCheckListButtonClickReceiver.class);
             snooze.setAction("Snooze");
             snooze.putExtra("RemainderId", requestCode);
             PendingIntent snoozePendingIntent = PendingIntent
-                    .getBroadcast(context, requestCode, snooze, PendingIntent.FLAG_UPDATE_CURRENT);
+                    .getBroadcast(context, requestCode, snooze, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Intent done = new Intent(context, NotificationCheckListButtonClickReceiver.class);
             done.setAction("Done");
             done.putExtra("RemainderId", requestCode);
             PendingIntent donePendingIntent = PendingIntent
-                    .getBroadcast(context, requestCode, done, PendingIntent.FLAG_UPDATE_CURRENT);
+                    .getBroadcast(context, requestCode, done, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
-            builder.k(bTitle);
-            builder.j("Remember to complete your checklist");
-            builder.f(true);
-            builder.p(R.mipmap.ic_launcher);
-            builder.h(context.getResources().getColor(R.color.colorDeleteTaskBtn));
-            builder.u(Calendar.getInstance().getTimeInMillis());
-            builder.o(1);
-            builder.i(pendingTapIntent);
+            builder.setContentTitle(bTitle);
+            builder.setContentText("Remember to complete your checklist");
+            builder.setAutoCancel(true);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setColor(context.getResources().getColor(R.color.colorDeleteTaskBtn));
+            builder.setWhen(Calendar.getInstance().getTimeInMillis());
+            builder.setPriority(1);
+            builder.setContentIntent(pendingTapIntent);
             builder.addAction(R.drawable.ic_notification_snooze, "Snooze", snoozePendingIntent);
             builder.addAction(R.drawable.ic_notification_done, "Done", donePendingIntent);
 
@@ -378,8 +378,8 @@ public class NotificationHelper {
     public void showBirthdayNotification(Integer requestCode) {
         builder = new NotificationCompat.Builder(context, channelId);
 
-        AppDatabase appDatabase = AppDatabase.getInstance(context.getApplicationContext());
-        Task task = appDatabase.getDatabase().taskDao().getById(requestCode);
+        DatabaseClient appDatabase = DatabaseClient.getInstance(context.getApplicationContext());
+        Task task = appDatabase.getDatabase().noteDao().getByCode(requestCode);
         if (task != null && !task.isArchived()) {
             Bitmap bitmap;
             Intent tapIntent = new Intent(context, EventCardActivity.class);
@@ -387,7 +387,7 @@ public class NotificationHelper {
             tapIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             tapIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent pendingTapIntent = PendingIntent.getActivity(context, requestCode,
-                    tapIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             String date = task.getDescription();
             String eventType = task.getPriority() == 1 ? "Anniversary" : "Birthday";
@@ -417,14 +417,14 @@ public class NotificationHelper {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            builder.k(bTitle);
-            builder.j(bText);
-            builder.f(true);
-            builder.p(R.mipmap.ic_launcher);
-            builder.h(context.getResources().getColor(R.color.colorDeleteTaskBtn));
-            builder.u(Calendar.getInstance().getTimeInMillis());
-            builder.o(1);
-            builder.i(pendingTapIntent);
+            builder.setContentTitle(bTitle);
+            builder.setContentText(bText);
+            builder.setAutoCancel(true);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setColor(context.getResources().getColor(R.color.colorDeleteTaskBtn));
+            builder.setWhen(Calendar.getInstance().getTimeInMillis());
+            builder.setPriority(1);
+            builder.setContentIntent(pendingTapIntent);
 
             showNotification(requestCode, false);
 
@@ -437,8 +437,8 @@ public class NotificationHelper {
      */
     public void showTaskReminder(Integer requestCode, boolean scheduleNextTime) {
         builder = new NotificationCompat.Builder(context, channelId);
-        AppDatabase appDatabase = AppDatabase.getInstance(context.getApplicationContext());
-        Event event = appDatabase.getDatabase().eventDao().getById(requestCode);
+        DatabaseClient appDatabase = DatabaseClient.getInstance(context.getApplicationContext());
+        Event event = appDatabase.getDatabase().taskDao().getLabelById(requestCode);
         if (event == null || event.isRepeating() || !event.isVisible()) {
             return;
         }
@@ -468,7 +468,7 @@ public class NotificationHelper {
                     event.setCategory(tm);
                     event.setDescription(dateDescription);
 
-                    appDatabase.getDatabase().eventDao().update(event);
+                    appDatabase.getDatabase().taskDao().deleteLabel(event);
                     AppUtils.scheduleAlarm(context, timeLeft, time, requestCode, 101, "TaskTag" + requestCode, false, -1);
                 }
             }

@@ -634,7 +634,7 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
             // Camera image is ready
             Uri uri = getPhotoUri();
             CropImage.ActivityBuilder cropOptions = CropImage.activity(uri);
-            cropOptions.c(true);
+            cropOptions.setFixAspectRatio(true);
             cropOptions.start(this);
 
         } else if (requestCode == 232 && resultCode == RESULT_OK) {
@@ -642,7 +642,7 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
             if (data == null || data.getData() == null) return;
             Uri imageUri = data.getData();
             CropImage.ActivityBuilder cropOptions = CropImage.activity(imageUri);
-            cropOptions.c(true);
+            cropOptions.setFixAspectRatio(true);
             cropOptions.start(this);
 
         } else if (requestCode == 203 && resultCode == RESULT_OK) {

@@ -23,7 +23,7 @@ import com.cydalor.android.base.Choice;
 import com.cydalor.android.callback.CheckListCallback;
 import com.cydalor.android.callback.TaskCallbackHelper;
 import com.cydalor.android.adapter.CheckListAdapter;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Group;
 import com.cydalor.android.database.entity.Member;
 import com.cydalor.android.task.CheckListUpdateTask;
@@ -80,7 +80,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
     }
 
     @Override
-    public void onConfirmationAccepted() {
+    public void onConfirmed2() {
         // soft delete
         checkList.setHidden(true);
         trashed = true;
@@ -89,7 +89,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
 
     @Override
     public void onConfirmed(String value) {
-        binding.toolbarBinding.title.setText(value);
+        binding.toolbarBinding.label.setText(value);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
             // getInt returns 0 if the key is absent. Without extras, checkListId stays null and is
             // passed to the adapter as null.
             checkListId = bundle.getInt("Check List");
-            checkList = AppDatabase.getInstance(getApplicationContext()).getDatabase().groupDao().getGroupById(checkListId);
+            checkList = DatabaseClient.getInstance(getApplicationContext()).getDatabase().locationDao().getById(checkListId);
         }
         if (checkList != null) {
             bindCheckList(checkList);
@@ -145,7 +145,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
         itemTouchHelper.attachToRecyclerView(binding.recyclerView);
         binding.recyclerView.setAdapter(checkListAdapter);
         // Passes the index of the placeholder row, which is always the last position.
-        binding.recyclerView.i1(items.size() - 1);
+        binding.recyclerView.scrollToPosition(items.size() - 1);
     }
 
     @Override
@@ -192,14 +192,14 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
     private void setDefaultValues() {
         cardColor = getResources().getColor(R.color.colorWhite);
         accentColor = getResources().getColor(R.color.colorTheme7Dark);
-        binding.toolbarBinding.title.setText(R.string.text_personal);
+        binding.toolbarBinding.label.setText(R.string.text_personal);
         binding.tvTitle.setVisibility(View.GONE);
-        binding.contentBinding.noteLayout.setVisibility(View.INVISIBLE);
+        binding.contentBinding.layoutSave.setVisibility(View.INVISIBLE);
     }
 
     private void shareCheckList() {
         StringBuilder strBuilder = new StringBuilder();
-        strBuilder.append("Title : ").append(binding.toolbarBinding.title.getText().toString()).append("\n");
+        strBuilder.append("Title : ").append(binding.toolbarBinding.label.getText().toString()).append("\n");
         // Stops before the placeholder. Entries with a null or empty value still add a blank line.
         // Example: entries "a", "" give "Title : X\n*a\n\n".
         for (int i = 0; i < items.size() - 1; i++) {
@@ -215,7 +215,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
         String checkListDate = binding.tvSubtitle.getText().toString();
         String checkListTime = binding.tvCount.getText().toString();
         String repeatTime = binding.tvEmpty.getText().toString();
-        String checkListTitle = binding.toolbarBinding.title.getText().toString();
+        String checkListTitle = binding.toolbarBinding.label.getText().toString();
         // An empty title falls back to the default personal title.
         checkListTitle = checkListTitle.length() > 0 ? checkListTitle : getString(R.string.text_personal);
         // The on-screen placeholder texts are stored as empty strings, and bindCheckList turns
@@ -246,8 +246,8 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
             checkList.setCreatedAt(reminderTime);
             checkList.setNote(AppUtils.currentDateString());
             // Clearing the expanded flag keeps bindCheckList from showing the past-date warning
-            // for a list with no full date and time.
-            if (checkListDate.length() <= 0 || checkListTime.length() <= 0) {
+            // for a list with no full date and time, or one whose date and time are now ahead.
+            if (AppUtils.isFutureDateTime(checkListDate, checkListTime)) {
                 checkList.setExpanded(false);
             }
             new CheckListUpdateTask(checkList, this, 8, this, items, checkListTitle, true, checkListId).execute();
@@ -274,7 +274,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
         String note = checkList.getNote();
         cardColor = checkList.getSortOrder();
         accentColor = checkList.getParentId();
-        binding.toolbarBinding.title.setText(checkListTitle);
+        binding.toolbarBinding.label.setText(checkListTitle);
         // Only empty strings become placeholders. A null value is passed to setText unchanged.
         checkListDate = (checkListDate != null && checkListDate.length() <= 0) ? getString(R.string.text_set_date) : checkListDate;
         binding.tvSubtitle.setText(checkListDate);
@@ -282,7 +282,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
         binding.tvCount.setText(checkListTime);
         repeatOccurs = (repeatOccurs != null && repeatOccurs.length() <= 0) ? getString(R.string.text_repeat_type) : repeatOccurs;
         binding.tvEmpty.setText(repeatOccurs);
-        binding.contentBinding.note.setText(note);
+        binding.contentBinding.tvDelete.setText(note);
         binding.cardRoot.setCardBackgroundColor(cardColor);
         if (checkList.isExpanded()) {
             binding.tvTitle.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
         items.clear();
         // Assigns a new list object, so any earlier reference to items no longer matches this
         // field.
-        items = AppDatabase.getInstance(getApplicationContext()).getDatabase().memberDao().getMembersByGroupId(checkListId);
+        items = DatabaseClient.getInstance(getApplicationContext()).getDatabase().titleDao().getByParentId(checkListId);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
 
     private void cancelReminder() {
         // Finds the row just saved by matching its createdAt against reminderTime.
-        Group checkList = AppDatabase.getInstance(getApplicationContext()).getDatabase().groupDao().getGroupByCreatedAt(reminderTime);
+        Group checkList = DatabaseClient.getInstance(getApplicationContext()).getDatabase().locationDao().getByTimeStamp(reminderTime);
         if (checkList != null) {
             Integer checkListId = checkList.getId();
             Calendar calendar = AppUtils.combineDateTime(checkList.getDescription(), checkList.getColor());
@@ -349,7 +349,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
         datePickerArgs.putBoolean("minDate", true);
         DatePickerFragment datePickerFragment = DatePickerFragment.newInstance(datePickerArgs);
         datePickerFragment.setListener(this);
-        datePickerFragment.p(getSupportFragmentManager(), "Date Picker");
+        datePickerFragment.show(getSupportFragmentManager(), "Date Picker");
     }
 
     private void showTimePicker() {
@@ -359,7 +359,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
         timePickerArgs.putInt("Minute", calendar.get(Calendar.MINUTE));
         TimePickerFragment timePickerFragment = TimePickerFragment.newInstance(timePickerArgs);
         timePickerFragment.setOnTimeSetListener(this);
-        timePickerFragment.p(getSupportFragmentManager(), "Time Picker");
+        timePickerFragment.show(getSupportFragmentManager(), "Time Picker");
     }
 
     // date select from date picker
@@ -395,17 +395,17 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
             else if (title.equals(getString(R.string.label_repeat_task)))
                 binding.tvEmpty.setText(R.string.text_repeat_type);
         } else if (title.equals(getString(R.string.label_select_date))) {
-            String selectedDate = AppUtils.formatDate(this, value);
+            String selectedDate = AppUtils.resolveDayLabel(this, value);
             binding.tvSubtitle.setText(selectedDate);
             updateDateWarning();
         } else if (title.equals(getString(R.string.label_repeat_task))) {
             binding.tvEmpty.setText(value);
         } else if (title.equals(getString(R.string.label_select_title))) {
             if (value.equals(getString(R.string.text_custom_title))) {
-                String listTitle = binding.toolbarBinding.title.getText().toString();
+                String listTitle = binding.toolbarBinding.label.getText().toString();
                 showInputDialog(getString(R.string.text_add_custom_title), getString(R.string.text_hint_enter_title), listTitle, getString(R.string.label_ok), getString(R.string.label_cancel));
             } else {
-                binding.toolbarBinding.title.setText(value);
+                binding.toolbarBinding.label.setText(value);
             }
         }
     }
@@ -435,7 +435,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
 
     @Override
     public void onItemClear(RecyclerView.ViewHolder viewHolder) {
-        itemTouchHelper.H(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override

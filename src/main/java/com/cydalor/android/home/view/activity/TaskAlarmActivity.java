@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cydalor.android.R;
 import com.cydalor.android.base.BaseActivity;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Event;
 import com.cydalor.android.binding.ClockRippleBinding;
 import com.cydalor.android.dialogs.DatePickerFragment;
@@ -79,7 +79,7 @@ public class TaskAlarmActivity extends BaseActivity implements DatePickerDialog.
         Uri alarmUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
         // With no default alarm tone set, falls back to a resource URI inside this app's package.
         if (alarmUri == null) {
-            alarmUri = Uri.parse("android.resource://" + getPackageName() + "/2131755008");
+            alarmUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.long_trim_splendid_drum);
         }
         return alarmUri;
     }
@@ -91,8 +91,8 @@ public class TaskAlarmActivity extends BaseActivity implements DatePickerDialog.
             // getInt returns 0 when the "Edit Task" extra is missing. If no task matches, the text
             // fields stay unset.
             int id = bundle.getInt("Edit Task");
-            AppDatabase db = AppDatabase.getInstance(getApplicationContext());
-            task = db.getDatabase().taskDao().getById(id);
+            DatabaseClient db = DatabaseClient.getInstance(getApplicationContext());
+            task = db.getDatabase().taskDao().getLabelById(id);
 
             if (task != null) {
                 binding.descriptionText.setText(task.getName());
@@ -174,8 +174,8 @@ public class TaskAlarmActivity extends BaseActivity implements DatePickerDialog.
 
         String message = "new postpone time in millis : " + newTimeInMillis;
 
-        AppDatabase db = AppDatabase.getInstance(getApplicationContext());
-        db.getDatabase().taskDao().update(task);
+        DatabaseClient db = DatabaseClient.getInstance(getApplicationContext());
+        db.getDatabase().taskDao().deleteLabel(task);
 
         int id = task.getId();
         // Uses the same id, code and tag as onItemPicked, so both postpone paths schedule the
@@ -238,14 +238,14 @@ public class TaskAlarmActivity extends BaseActivity implements DatePickerDialog.
     }
 
     /**
-     * Postpones from the task's stored alarm time, not from now. With an alarm at 10:00, picking
-     * 15 min at 10:05 gives 10:15 and a delay of 600000 ms.
+     * Postpones from now, as the notification's Snooze does, so a second postpone is not already
+     * past. With an alarm at 10:00, picking 15 min at 10:05 gives 10:20 and a delay of 900000 ms.
      */
     @Override
     public void onItemPicked(String value, String group, int viewType) {
         Calendar calendar = AppUtils.combineDateTime(task.getDescription(), task.getCategory());
         if (calendar != null) {
-            long alarmTimeMillis = calendar.getTimeInMillis();
+            long alarmTimeMillis = System.currentTimeMillis();
             long newTimeMillis = alarmTimeMillis;
 
             if (value.equals(getString(R.string.label_5_min))) {

@@ -1,0 +1,78 @@
+package com.cydalor.android.support;
+
+import android.os.Build;
+
+import androidx.room.RoomDatabase;
+
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Shared test helpers: static state reset between tests and android.os.Build values of a phone
+ * or of an emulator (SplashActivity refuses emulators).
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() { }
+
+    /** Clears the singletons that would otherwise carry the previous test's app, DB and bus. */
+    public static void resetStatics() {
+        Object client = staticField("com.cydalor.android.database.DatabaseClient", "instance");
+        if (client != null) {
+            Object db = ReflectionHelpers.getField(client, "database");
+            if (db != null) ((RoomDatabase) db).close();
+        }
+        setStatic("com.cydalor.android.database.DatabaseClient", "instance");
+        setStatic("com.cydalor.android.util.AppPreferences", "preferences");
+        setStatic("com.cydalor.android.util.AnalyticsTrackers", "instance");
+        setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        setStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+        setStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
+    }
+
+    /** Build values of a real phone. */
+    public static void deviceBuild() {
+        ShadowBuild.setFingerprint("google/oriole/oriole:14/UQ1A.240205.004/11269751:user/release-keys");
+        ShadowBuild.setModel("Pixel 6");
+        ShadowBuild.setManufacturer("Google");
+        ShadowBuild.setBrand("google");
+        ShadowBuild.setDevice("oriole");
+        ShadowBuild.setProduct("oriole");
+        ShadowBuild.setHardware("oriole");
+        ShadowBuild.setBoard("oriole");
+        ShadowBuild.setTags("release-keys");
+        ShadowBuild.setType("user");
+        ReflectionHelpers.setStaticField(Build.class, "HOST", "abfarm-release-2004-0101");
+        ReflectionHelpers.setStaticField(Build.class, "BOOTLOADER", "slider-1.3-11126823");
+    }
+
+    /** Build values of the stock Android emulator. */
+    public static void emulatorBuild() {
+        ShadowBuild.setFingerprint("google/sdk_gphone64_x86_64/emu64xa:14/UE1A.230829.036/10812345:userdebug/dev-keys");
+        ShadowBuild.setModel("sdk_gphone64_x86_64");
+        ShadowBuild.setManufacturer("Google");
+        ShadowBuild.setBrand("google");
+        ShadowBuild.setDevice("emu64xa");
+        ShadowBuild.setProduct("sdk_gphone64_x86_64");
+        ShadowBuild.setHardware("ranchu");
+        ShadowBuild.setBoard("goldfish_x86_64");
+    }
+
+    private static Class<?> find(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static Object staticField(String className, String field) {
+        Class<?> c = find(className);
+        return c == null ? null : ReflectionHelpers.getStaticField(c, field);
+    }
+
+    private static void setStatic(String className, String field) {
+        Class<?> c = find(className);
+        if (c != null) ReflectionHelpers.setStaticField(c, field, null);
+    }
+}
