@@ -11,7 +11,7 @@ public class AutoLocalBackUpService extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
         // Returning true tells JobScheduler the work goes on after this method returns.
-        new AutoBackupTask(getApplicationContext(), 101).execute();
+        new AutoBackupTask(getApplicationContext(), (statusCode, requestCode) -> jobFinished(jobParameters, false), 101).execute();
         return true;
     }
 

@@ -6,6 +6,11 @@ import android.content.Intent;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.http.FileContent;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.client.util.DateTime;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.DriveScopes;
 import com.google.api.services.drive.model.File;
@@ -89,6 +94,7 @@ public class DriveBackupManager {
 
     private int checkDbFilesInsideFolder(String fileId) {
         String pageToken = null;
+        dbFound = shmFound = walFound = false;
 
         try {
             do {
@@ -155,7 +161,7 @@ public class DriveBackupManager {
 
             fileMetadata.setName(fileNames[i]);
             fileMetadata.setParents(Collections.singletonList(fileId));
-            c.c.b.a.c.f_2 mediaContent = new c.c.b.a.c.f_2("file/*", fileArray[i]);
+            FileContent mediaContent = new FileContent("file/*", fileArray[i]);
             try {
                 File file = driveService.files().create(fileMetadata, mediaContent)
                         .setFields("id, parents")
@@ -204,7 +210,7 @@ public class DriveBackupManager {
         try {
             String pageToken = null;
             // Ends up holding the modified time of the last listed file that has one.
-            c.c.b.a.e.l lastModifiedDate = null;
+            DateTime lastModifiedDate = null;
             do {
                 FileList result = driveService.files().list()
                         .setQ("'" + toDownloadFolderId + "' in parents")
@@ -349,14 +355,15 @@ public class DriveBackupManager {
 
     private void onSignInSuccess(GoogleSignInAccount account) {
 
-        Logger.log(TAG, "Signed in as " + account.h1());
-        c.c.b.a.b.d.a.b.a.a_2 credential = c.c.b.a.b.d.a.b.a.a_2.d(context,
+        Logger.log(TAG, "Signed in as " + account.getEmail());
+        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context,
                 Collections.singleton(DriveScopes.DRIVE_FILE));
-        credential.c(account.j());
+        credential.setSelectedAccount(account.getAccount());
         driveService = new Drive.Builder(
-                c.c.b.a.a.a.b.a_2.a(),
-                new c.c.b.a.d.j.a_2(),
+                new NetHttpTransport(),
+                GsonFactory.getDefaultInstance(),
                 credential)
+                .setRootUrl(System.getProperty("drive.rootUrl", Drive.DEFAULT_ROOT_URL))
                 .setApplicationName(AppUtils.getAppName(context))
                 .build();
 

@@ -45,8 +45,8 @@ public class CardRowAdapter extends RecyclerView.Adapter<BindingViewHolder<?>> {
         binding.cardView.setOnClickListener(v -> EventBus.getDefault().post(new ItemClickEvent(44, holder.getAdapterPosition())));
 
         // Hidden on every bind, so a recycled view never shows them.
-        binding.taskBar.titleText.setVisibility(View.GONE);
-        binding.taskBar.taskImage.setVisibility(View.GONE);
+        binding.taskBar.tvDetail.setVisibility(View.GONE);
+        binding.taskBar.ivIcon.setVisibility(View.GONE);
     }
 
     @NonNull

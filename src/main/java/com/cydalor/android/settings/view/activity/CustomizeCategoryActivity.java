@@ -12,7 +12,7 @@ import com.cydalor.android.R;
 import com.cydalor.android.base.BaseActivity;
 import com.cydalor.android.binding.CustomizeBinding;
 import com.cydalor.android.ui.adapter.CategoryAdapter;
-import com.cydalor.android.database.AppDatabase;
+import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.TitleBean;
 import com.cydalor.android.util.ItemClickListener;
 
@@ -40,7 +40,7 @@ public class CustomizeCategoryActivity extends BaseActivity implements ItemClick
      * new adapter is built on every call.
      */
     private void loadCategories() {
-        List<TitleBean> list = AppDatabase.getInstance(this).dao().titleDao().getAll();
+        List<TitleBean> list = DatabaseClient.getInstance(this).getDatabase().reminderDao().getAllNotes();
         if (list != null) {
             categories.clear();
             categories.addAll(list);
@@ -57,25 +57,25 @@ public class CustomizeCategoryActivity extends BaseActivity implements ItemClick
                 // once notifyItemChanged runs.
                 TitleBean titleBean = categories.get(editPosition);
                 titleBean.setTitleName(text);
-                AppDatabase.getInstance(this).dao().titleDao().update(titleBean);
+                DatabaseClient.getInstance(this).getDatabase().reminderDao().updateNote(titleBean);
                 categories.get(editPosition).setTitleName(text);
                 adapter.notifyItemChanged(editPosition);
                 break;
             case ADD_ACTION:
                 // Category names must be unique. An existing name gets a toast and nothing is
                 // inserted.
-                if (AppDatabase.getInstance(this)
-                        .dao()
-                        .titleDao()
-                        .findByName(text) == null) {
+                if (DatabaseClient.getInstance(this)
+                        .getDatabase()
+                        .reminderDao()
+                        .findNoteByTitle(text) == null) {
                     TitleBean newTitleBean = new TitleBean();
                     newTitleBean.setTitleName(text);
                     // Categories the user adds are always marked deletable.
                     newTitleBean.setCanDelete(true);
-                    AppDatabase.getInstance(this).dao().titleDao().insert(newTitleBean);
+                    newTitleBean.setId((int) DatabaseClient.getInstance(this).getDatabase().reminderDao().insertNote(newTitleBean));
                     categories.add(newTitleBean);
                     adapter.notifyDataSetChanged();
-                    binding.recyclerView.q1(categories.size() - 1);
+                    binding.recyclerView.smoothScrollToPosition(categories.size() - 1);
                 } else {
                     Toast.makeText(this, "Same name already exist", Toast.LENGTH_SHORT).show();
                 }
@@ -86,7 +86,7 @@ public class CustomizeCategoryActivity extends BaseActivity implements ItemClick
     }
 
     @Override
-    public void onItemAction(View view, int position, TitleBean item) {
+    public void onItemClick(View view, int position, TitleBean item) {
         if (view.getId() == R.id.iv_title_edit) {
             pendingAction = EDIT_ACTION;
             editPosition = position;
@@ -100,7 +100,7 @@ public class CustomizeCategoryActivity extends BaseActivity implements ItemClick
         } else if (view.getId() == R.id.iv_title_delete) {
             // Deletes from the database first, then from the list. position must still be the
             // item's index in categories.
-            AppDatabase.getInstance(this).dao().titleDao().delete(item);
+            DatabaseClient.getInstance(this).getDatabase().reminderDao().deleteNote(item);
             categories.remove(position);
             adapter.notifyItemRemoved(position);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.cydalor.android.R;
 import com.cydalor.android.base.BaseActivity;
 import com.cydalor.android.binding.RecyclerToolbarBinding;
-import com.cydalor.android.common.model.FaqItem;
+import com.cydalor.android.model.FaqItem;
 import com.cydalor.android.ui.adapter.FaqAdapter;
 import com.cydalor.android.util.AppUtils;
 import com.cydalor.android.util.ItemClickListener;
@@ -60,7 +60,7 @@ public class HelpActivity extends BaseActivity implements ItemClickListener<FaqI
      * Every action, whatever the row or view, opens the support email.
      */
     @Override
-    public void onItemAction(View view, int position, FaqItem item) {
+    public void onItemClick(View view, int position, FaqItem item) {
         contactSupport();
     }
 

@@ -14,7 +14,7 @@ import com.cydalor.android.base.AppController;
 import com.cydalor.android.base.BaseActivity;
 import com.cydalor.android.binding.MoreOptionsBinding;
 import com.cydalor.android.common.VersionCheckTask;
-import com.cydalor.android.common.model.ColorItem;
+import com.cydalor.android.ui.model.ColorItem;
 import com.cydalor.android.ui.adapter.MoreOptionsAdapter;
 import com.cydalor.android.util.AppUtils;
 import com.cydalor.android.util.ItemClickListener;
@@ -30,7 +30,7 @@ public class MoreOptionsActivity extends BaseActivity implements ItemClickListen
     private ProgressDialog progressDialog;
 
     /**
-     * onItemAction matches rows by title, so each title here must equal a string compared there.
+     * onItemClick matches rows by title, so each title here must equal a string compared there.
      */
     private void setupMenu() {
         String version = AppUtils.getAppVersion(getApplicationContext());
@@ -57,7 +57,7 @@ public class MoreOptionsActivity extends BaseActivity implements ItemClickListen
         // A missing or empty version on either side is treated as a failed check, not as "no
         // update".
         if (currentVersion == null || version == null || currentVersion.isEmpty() || version.isEmpty()) {
-            Toast.makeText(this, "Sorry could check for updates. Try Again.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Sorry could not check for updates. Try Again.", Toast.LENGTH_SHORT).show();
             return;
         }
         // Any string difference, even an older remote version, counts as an update. "1.2" and
@@ -90,7 +90,7 @@ public class MoreOptionsActivity extends BaseActivity implements ItemClickListen
      * The positive button of the update dialog opens the app's store page via openAppRating.
      */
     @Override
-    public void onPositiveClick() {
+    public void onConfirmed2() {
         AppUtils.openAppRating(this);
     }
 
@@ -104,7 +104,7 @@ public class MoreOptionsActivity extends BaseActivity implements ItemClickListen
     }
 
     @Override
-    public void onItemAction(View view, int position, ColorItem option) {
+    public void onItemClick(View view, int position, ColorItem option) {
         // Matching is by displayed text, so a changed string resource must still be identical in
         // setupMenu and here.
         String selectedOption = option.getTitle();
@@ -126,7 +126,7 @@ public class MoreOptionsActivity extends BaseActivity implements ItemClickListen
         } else if (selectedOption.equals(getString(R.string.text_check_update))) {
             // The spinner and the check only start when a network is connected. Otherwise a toast
             // shows and no dialog opens.
-            if (AppUtils.isNetworkConnected(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 showUpdateProgress();
                 new VersionCheckTask(getPackageName(), this).execute();
             } else {

@@ -28,8 +28,8 @@ import com.cydalor.android.base.BaseActivity;
 import com.cydalor.android.binding.PreferenceListBinding;
 import com.cydalor.android.dialogs.ActionSheetDialog;
 import com.cydalor.android.dialogs.TimePickerFragment;
-import com.cydalor.android.preference.AutoBackupTask;
-import com.cydalor.android.preference.model.SettingItem;
+import com.cydalor.android.common.AutoBackupTask;
+import com.cydalor.android.model.SettingItem;
 import com.cydalor.android.ui.adapter.SettingsAdapter;
 import com.cydalor.android.util.AppPreferences;
 import com.cydalor.android.util.AppUtils;
@@ -129,6 +129,7 @@ public class PreferenceActivity extends BaseActivity implements ItemClickListene
     public void onValueSelected(String data) {
 
         AppPreferences.putString("notificationSoundName", data);
+        NotificationHelper.getInstance(this).resetInstance();
         settingsAdapter.updateValue(data, selectedPosition);
     }
 
@@ -145,14 +146,14 @@ public class PreferenceActivity extends BaseActivity implements ItemClickListene
 
         switch (requestCode) {
 
-            // Codes 444, 333 and 222 match the ones passed to showListDialogWithSelection in
+            // Codes 444, 333 and 222 match the ones passed to showRadioDialog in
             // onItemClick.
             case 444:
 
                 // The new mode is saved before notifications are rescheduled below.
                 AppPreferences.putString("notificationModeType", selectedValue);
                 settingsAdapter.updateValue(selectedValue, selectedPosition);
-                WorkManager.getInstance(this).a();
+                WorkManager.getInstance(this).cancelAllWork();
                 AppUtils.scheduleNotifications(this);
                 break;
 
@@ -230,7 +231,7 @@ public class PreferenceActivity extends BaseActivity implements ItemClickListene
 
             if (data != null) {
                 driveHelper = new DriveBackupManager(PreferenceActivity.this, this);
-                driveHelper.handleSignInResult(data);
+                driveHelper.signIn(data);
                 AppController.getInstance().trackEvent("Online Backup",
                         "Online Backup Event",
                         "User Saved data online");
@@ -291,10 +292,10 @@ public class PreferenceActivity extends BaseActivity implements ItemClickListene
     @Override
     public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
 
-        // The raw text is unpadded, e.g. 7:05 becomes "7:5", and AppUtils.formatTime receives that
+        // The raw text is unpadded, e.g. 7:05 becomes "7:5", and AppUtils.formatTime12h receives that
         // form.
         String date = hourOfDay + ":" + minute;
-        date = AppUtils.formatTime(date);
+        date = AppUtils.formatTime12h(date);
 
         // The row is identified by the title saved in onItemClick, so every title listed there
         // needs a branch here.
@@ -360,26 +361,26 @@ public class PreferenceActivity extends BaseActivity implements ItemClickListene
                     toggleSetting("notificationSoundOnOff", data.isChecked(), position);
                     // The channel is refreshed so the new sound on/off state is applied to
                     // notifications.
-                    NotificationHelper.getInstance(this).refreshNotificationChannel();
+                    NotificationHelper.getInstance(this).resetInstance();
                 }
 
             } else if (title.equals(getString(R.string.text_snooze_default_time))) {
 
-                showListDialogWithSelection(getString(R.string.text_snooze_default_time),
+                showRadioDialog(getString(R.string.text_snooze_default_time),
                         AppUtils.getSnoozeTime(),
                         getResources().getStringArray(R.array.array_snooze_time),
                         222);
 
             } else if (title.equals(getString(R.string.text_default_notify_type))) {
 
-                showListDialogWithSelection(getString(R.string.text_default_notify_type),
+                showRadioDialog(getString(R.string.text_default_notify_type),
                         AppUtils.getDefaultNotifyType(this),
                         getResources().getStringArray(R.array.array_notification_type),
                         333);
 
             } else if (title.equals(getString(R.string.text_change_notification_mode))) {
 
-                showListDialogWithSelection(getString(R.string.text_change_notification_mode),
+                showRadioDialog(getString(R.string.text_change_notification_mode),
                         AppUtils.getNotificationMode(this),
                         getResources().getStringArray(R.array.array_notification_mode),
                         444);
@@ -447,8 +448,8 @@ public class PreferenceActivity extends BaseActivity implements ItemClickListene
 
         Bundle bundle = new Bundle();
         // The picker opens at the time currently shown in the row. The selected row must hold a
-        // time that AppUtils.parseTime can read.
-        Calendar calendar = AppUtils.parseTime(
+        // time that AppUtils.parseTimeOrNow can read.
+        Calendar calendar = AppUtils.parseTimeOrNow(
                 settingItems.get(selectedPosition).getValue());
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
@@ -456,8 +457,8 @@ public class PreferenceActivity extends BaseActivity implements ItemClickListene
         bundle.putInt("Hour", hour);
         bundle.putInt("Minute", minute);
         final TimePickerFragment timePickerFragment = TimePickerFragment.newInstance(bundle);
-        timePickerFragment.setListener(this);
-        timePickerFragment.p(getSupportFragmentManager(), "Time Picker");
+        timePickerFragment.setOnTimeSetListener(this);
+        timePickerFragment.show(getSupportFragmentManager(), "Time Picker");
     }
 
     //Method to populate settings
@@ -532,8 +533,8 @@ public class PreferenceActivity extends BaseActivity implements ItemClickListene
     public void requestDriveSignIn() {
 
         // The drive.file scope limits Drive access to files this app creates or opens.
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.q)
-                .b()
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
                 .requestScopes(new Scope("https://www.googleapis.com/auth/drive.file"))
                 .build();
         GoogleSignInClient client = GoogleSignIn.getClient(this, gso);
@@ -561,16 +562,16 @@ public class PreferenceActivity extends BaseActivity implements ItemClickListene
 
             // The default of 3 is reported as failure when no backup file could be prepared.
             Integer status = 3;
-            String attachmentPath = driveHelper.prepareBackupFile();
+            String attachmentPath = driveHelper.createBackupFolder();
             if (attachmentPath != null) {
-                int result = driveHelper.uploadBackup(attachmentPath);
+                int result = driveHelper.uploadBackupFiles(attachmentPath);
                 // Only an upload result of 1 counts as success. Any other result discards the
                 // prepared file.
                 if (result == 1) {
-                    driveHelper.finishUpload();
+                    driveHelper.checkAndDeleteOldFolder();
                     status = 1;
                 } else {
-                    driveHelper.discardBackup(attachmentPath);
+                    driveHelper.deleteFile(attachmentPath);
                 }
             }
             return status;
@@ -594,7 +595,7 @@ public class PreferenceActivity extends BaseActivity implements ItemClickListene
                 if (result == 1) {
                     String lastBackedDate = getString(R.string.text_last_backed_up_on)
                             + "  " + AppUtils.getCurrentDateTime();
-                    AppUtils.saveOnlineBackupDate(lastBackedDate);
+                    AppUtils.setOnlineBackUpDate(lastBackedDate);
                     settingsAdapter.updateSubtitle(lastBackedDate, selectedPosition);
                     CustomToast.makeText(context.getApplicationContext(), 111,
                             getString(R.string.text_online_back_up_success),
