@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cydalor.android.support.AppTestSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowBuild;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,14 +38,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // A device's Build values (Robolectric's own look like an emulator's, which the splash refuses).
-        ShadowBuild.setFingerprint("google/oriole/oriole:14/UQ1A.240205.004/11269751:user/release-keys");
-        ShadowBuild.setModel("Pixel 6");
-        ShadowBuild.setManufacturer("Google");
-        ShadowBuild.setBrand("google");
-        ShadowBuild.setDevice("oriole");
-        ShadowBuild.setProduct("oriole");
-        ShadowBuild.setHardware("oriole");
+        // A phone's Build values (the splash refuses an emulator's).
+        AppTestSupport.deviceBuild();
 
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -65,6 +60,14 @@ public class AppStart {
             System.out.println("  screenshot: " + png.getPath());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             intent = shadowOf(activity).getNextStartedActivity();
+            View skip = intent == null ? findText(root, "Skip") : null;
+            if (skip != null) {
+                // The first-run restore screen waits for the user: skip it as a user would.
+                System.out.println("  click: Skip");
+                skip.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
         }
     }
 
@@ -78,6 +81,18 @@ public class AppStart {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), out);
         }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void saveScreenshot(View root, File png) throws Exception {

@@ -113,7 +113,7 @@ public class LocationItemBinding2 extends LocationItemBinding implements Positio
                 final Integer selectedPosition = this.mSelectedPosition;
                 final LocationAdapter.LocationActionListener selectionListener = this.mSelectionListener;
                 if (selectionListener != null) {
-                    selectionListener.onItemClick(selectedPosition, location);
+                    selectionListener.onOpenInMaps(selectedPosition, location);
                 }
                 break;
             }
@@ -140,7 +140,7 @@ public class LocationItemBinding2 extends LocationItemBinding implements Positio
                 final Integer selectedPosition = this.mSelectedPosition;
                 final LocationAdapter.LocationActionListener selectionListener = this.mSelectionListener;
                 if (selectionListener != null) {
-                    selectionListener.onOpenInMaps(selectedPosition, location);
+                    selectionListener.onItemClick(selectedPosition, location);
                 }
                 break;
             }

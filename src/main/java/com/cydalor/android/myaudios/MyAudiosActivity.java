@@ -379,6 +379,7 @@ public class MyAudiosActivity extends PermissionActivity implements ItemActionLi
      */
     @Override
     public void onConfirmed(String fileName) {
+
         // The list shows only ".mp3" files, so a name without it would hide the file
         if (!fileName.endsWith(".mp3")) fileName = fileName + ".mp3";
         switch (pendingAction) {

@@ -327,7 +327,9 @@ public class MediaTest {
         assertEquals(2, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertNotNull(findText(row, "Tower"));
-        click(row);
+        click(row);                                              // the row opens the place in a maps app
+        assertEquals("geo", shadowOf(places).getNextStartedActivity().getData().getScheme());
+        click((View) row.findViewById(R.id.ic_edit).getParent());
         map = start(null, shadowOf(places).getNextStartedActivity());
         assertEquals("Tower", ((EditText) map.findViewById(R.id.edt_location_name)).getText().toString());
         ((EditText) map.findViewById(R.id.edt_location_name)).setText("Eiffel Tower");
