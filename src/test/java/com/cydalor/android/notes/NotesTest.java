@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.List;
 
 /** Notes: written in the editor, listed on the notes tab, locked, trashed and searched. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,8 +105,9 @@ public class NotesTest {
         KeyguardManager keyguard = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         AddNoteActivity editor = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
         click(editor.findViewById(R.id.layout_note_lock));
-        assertEquals(context.getString(R.string.dialog_msg_note_lock), findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                context.getString(R.string.dialog_msg_note_lock)).getText().toString());
+        // Without a secure screen lock the note cannot be locked; a message says so.
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.dialog_msg_note_lock)));
+        assertEquals(0.4f, editor.findViewById(R.id.iv_note_lock).getAlpha(), 0f);
         shadowOf(keyguard).setIsKeyguardSecure(true);
         shadowOf(keyguard).setIsDeviceSecure(true);
         ((NoteEditorView) editor.findViewById(R.id.editor)).setText("PIN 1234");
