@@ -372,15 +372,15 @@ public class NotificationHelper {
     }
 
     /**
-     * Posts nothing for a missing or archived task. Priority 1 means an anniversary; any other
-     * value means a birthday.
+     * Posts nothing for a missing or archived task, or one whose reminder is off. Priority 1
+     * means an anniversary; any other value means a birthday.
      */
     public void showBirthdayNotification(Integer requestCode) {
         builder = new NotificationCompat.Builder(context, channelId);
 
         DatabaseClient appDatabase = DatabaseClient.getInstance(context.getApplicationContext());
         Task task = appDatabase.getDatabase().noteDao().getByCode(requestCode);
-        if (task != null && !task.isArchived()) {
+        if (task != null && !task.isArchived() && task.isFlagged()) {
             Bitmap bitmap;
             Intent tapIntent = new Intent(context, EventCardActivity.class);
             tapIntent.putExtra("Birthday Task", task.getId());

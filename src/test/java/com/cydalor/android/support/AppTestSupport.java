@@ -25,6 +25,7 @@ public final class AppTestSupport {
         setStatic("com.cydalor.android.database.DatabaseClient", "instance");
         setStatic("com.cydalor.android.util.AppPreferences", "preferences");
         setStatic("com.cydalor.android.util.AnalyticsTrackers", "instance");
+        setStatic("com.cydalor.android.util.NotificationHelper", "instance");
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance");
         setStatic("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
         setStatic("androidx.work.impl.WorkManagerImpl", "sDefaultInstance");

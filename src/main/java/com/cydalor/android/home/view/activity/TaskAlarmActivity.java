@@ -79,7 +79,7 @@ public class TaskAlarmActivity extends BaseActivity implements DatePickerDialog.
         Uri alarmUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
         // With no default alarm tone set, falls back to a resource URI inside this app's package.
         if (alarmUri == null) {
-            alarmUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.long_trim_splendid_drum);
+            alarmUri = Uri.parse("android.resource://" + getPackageName() + "/2131755008");
         }
         return alarmUri;
     }
