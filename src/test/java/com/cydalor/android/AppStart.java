@@ -1,12 +1,13 @@
 package com.cydalor.android;
 
+import static com.cydalor.android.support.Screens.findText;
+import static com.cydalor.android.support.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,7 +25,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * The README's start command: launches the app under Robolectric from the manifest's launcher intent, follows
@@ -49,7 +49,7 @@ public class AppStart {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             Activity activity = controller.get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle();
             View root = activity.getWindow().getDecorView();
             StringBuilder texts = new StringBuilder();
             collectTexts(root, texts);
@@ -58,14 +58,14 @@ public class AppStart {
             File png = new File(dir, screen + "-" + type.getSimpleName() + ".png");
             saveScreenshot(root, png);
             System.out.println("  screenshot: " + png.getPath());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            idle(1000);
             intent = shadowOf(activity).getNextStartedActivity();
             View skip = intent == null ? findText(root, "Skip") : null;
             if (skip != null) {
                 // The first-run restore screen waits for the user: skip it as a user would.
                 System.out.println("  click: Skip");
                 skip.performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                idle(1000);
                 intent = shadowOf(activity).getNextStartedActivity();
             }
         }
@@ -81,18 +81,6 @@ public class AppStart {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), out);
         }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void saveScreenshot(View root, File png) throws Exception {

@@ -1,5 +1,13 @@
 package com.cydalor.android.checklists;
 
+import static com.cydalor.android.support.AppTestSupport.alarmOf;
+import static com.cydalor.android.support.Screens.click;
+import static com.cydalor.android.support.Screens.dialog;
+import static com.cydalor.android.support.Screens.findText;
+import static com.cydalor.android.support.Screens.idle;
+import static com.cydalor.android.support.Screens.row;
+import static com.cydalor.android.support.Screens.start;
+import static com.cydalor.android.support.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,23 +15,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydalor.android.R;
 import com.cydalor.android.base.Choice;
 import com.cydalor.android.binding.FragmentHomeBinding;
-import com.cydalor.android.birthday.CheckListFragment;
 import com.cydalor.android.database.AppDatabase;
 import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Group;
@@ -52,11 +52,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -78,67 +76,6 @@ public class ChecklistsTest {
     }
 
     // ---- helpers
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view showing text: its clickable ancestor or its list row. */
-    static void click(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull("no view shows " + text, view);
-        for (View v = view; v != null; ) {
-            ViewParent parent = v.getParent();
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                idle();
-                return;
-            }
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-                idle();
-                return;
-            }
-            v = parent instanceof View ? (View) parent : null;
-        }
-        throw new AssertionError("nothing handles a tap on " + text);
-    }
-
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            if (findText(row, text) != null) return row;
-        }
-        throw new AssertionError("no row " + text);
-    }
 
     /** Types an item: the add-item row (last) makes a new row, or Done on the keyboard of the row above. */
     static void typeItem(RecyclerView items, String text, boolean fromKeyboard) {
@@ -177,17 +114,9 @@ public class ChecklistsTest {
     }
 
     HomeActivity openChecklistTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
+        HomeActivity home = start(HomeActivity.class, null);
         tap(home, R.id.layout_checklist);
         return home;
-    }
-
-    ShadowAlarmManager.ScheduledAlarm alarmOf(String tag) {
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-            if (tag.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) return alarm;
-        }
-        return null;
     }
 
     // ---- jobs

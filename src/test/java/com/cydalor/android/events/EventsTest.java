@@ -1,5 +1,11 @@
 package com.cydalor.android.events;
 
+import static com.cydalor.android.support.Screens.click;
+import static com.cydalor.android.support.Screens.findText;
+import static com.cydalor.android.support.Screens.idle;
+import static com.cydalor.android.support.Screens.open;
+import static com.cydalor.android.support.Screens.row;
+import static com.cydalor.android.support.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AlarmManager;
 import android.app.Application;
@@ -21,10 +26,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -160,8 +163,7 @@ public class EventsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertNull(findText(list, "Bob Stone"));
 
-        HiddenEventActivity hidden = Robolectric.buildActivity(HiddenEventActivity.class).setup().get();
-        idle();
+        HiddenEventActivity hidden = start(HiddenEventActivity.class, null);
         RecyclerView hiddenList = hidden.findViewById(R.id.recycle_view_hidden_events);
         assertNotNull(findText(hiddenList, "Bob Stone"));
         click(hiddenList.findViewById(R.id.tv_unhide));
@@ -208,45 +210,7 @@ public class EventsTest {
         dao.insert(event);
     }
 
-    private static View row(RecyclerView list, String name) {
-        View view = findText(list, name);
-        while (view.getParent() != list) view = (View) view.getParent();
-        return view;
-    }
-
     private static String rowText(RecyclerView list, String name, int id) {
         return ((TextView) row(list, name).findViewById(id)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity from, View button) {
-        click(button);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,9 @@
 package com.cydalor.android.home;
 
+import static com.cydalor.android.support.Screens.findText;
+import static com.cydalor.android.support.Screens.idle;
+import static com.cydalor.android.support.Screens.row;
+import static com.cydalor.android.support.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,15 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -62,7 +62,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,47 +92,14 @@ public class HomeActivityTest {
         idle(0);
     }
 
-    private void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private String nextScreen() {
         Intent next = shadowOf(home).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
     private void clickDrawerEntry(String title) {
-        RecyclerView drawer = home.findViewById(R.id.recycler_view_drawer);
-        for (int i = 0; i < drawer.getAdapter().getItemCount(); i++) {
-            drawer.scrollToPosition(i);
-            idle(20);
-            RecyclerView.ViewHolder row = drawer.findViewHolderForAdapterPosition(i);
-            if (row != null && showsText(row.itemView, title)) {
-                row.itemView.performClick();
-                idle(200);
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + title);
+        row(home.findViewById(R.id.recycler_view_drawer), title).performClick();
+        idle(200);
     }
 
     @Test
@@ -196,7 +162,7 @@ public class HomeActivityTest {
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_container);
             assertTrue(titles[i], lists[i].isInstance(shown));
             assertEquals(titles[i], home.getSupportActionBar().getTitle().toString());
-            assertTrue(rows[i] + " in " + texts(shown.getView()), showsText(shown.getView(), rows[i]));
+            assertTrue(rows[i] + " in " + texts(shown.getView()), findText(shown.getView(), rows[i]) != null);
 
             home.findViewById(R.id.fab).performClick();
             assertEquals(adds[i].getName(), nextScreen());

@@ -1,5 +1,11 @@
 package com.cydalor.android.media;
 
+import static com.cydalor.android.support.Screens.click;
+import static com.cydalor.android.support.Screens.dialog;
+import static com.cydalor.android.support.Screens.find;
+import static com.cydalor.android.support.Screens.findText;
+import static com.cydalor.android.support.Screens.idle;
+import static com.cydalor.android.support.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,11 +28,9 @@ import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,7 +74,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -111,7 +114,7 @@ public class MediaTest {
         File pdf = new File(app.getCacheDir(), "report.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4 test".getBytes());
         shadowOf(files).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
 
         // an image from the gallery, cropped
         click(files.findViewById(R.id.fab_add_file));
@@ -175,7 +178,7 @@ public class MediaTest {
             Thread.sleep(10); // the filter runs on its own thread
             idle();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
         assertEquals(1, list.getAdapter().getItemCount());
         click(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Home", shadowOf(folders).getNextStartedActivity().getStringExtra("folderName"));
@@ -372,7 +375,7 @@ public class MediaTest {
             options.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(app));
             idle();
         }
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(option));
+        click(dialog(), app.getString(option));
     }
 
     private File picture(int color) throws Exception {
@@ -393,56 +396,7 @@ public class MediaTest {
         idle();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        try {
-            if (type == null) type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
-            idle();
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void type(int id, String text) {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void clickText(View root, String text) {
-        View view = findText(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        click(view);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

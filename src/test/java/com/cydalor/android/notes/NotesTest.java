@@ -1,5 +1,11 @@
 package com.cydalor.android.notes;
 
+import static com.cydalor.android.support.Screens.click;
+import static com.cydalor.android.support.Screens.dialog;
+import static com.cydalor.android.support.Screens.findText;
+import static com.cydalor.android.support.Screens.idle;
+import static com.cydalor.android.support.Screens.open;
+import static com.cydalor.android.support.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,11 +18,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -45,8 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
-
 /** Notes: written in the editor, listed on the notes tab, locked, trashed and searched. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
@@ -62,11 +63,10 @@ public class NotesTest {
 
     @Test
     public void newNoteIsSavedListedAndReopenedWithItsFormatting() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
+        HomeActivity home = start(HomeActivity.class, null);
         AddNoteActivity editor = open(home, home.findViewById(R.id.fab));
         click(editor.findViewById(R.id.layout_title_drop_down));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.text_custom_title));
+        click(dialog(), context.getString(R.string.text_custom_title));
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edt_title)).setText("Work");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         NoteEditorView text = editor.findViewById(R.id.editor);
@@ -106,7 +106,7 @@ public class NotesTest {
         AddNoteActivity editor = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
         click(editor.findViewById(R.id.layout_note_lock));
         // Without a secure screen lock the note cannot be locked; a message says so.
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.dialog_msg_note_lock)));
+        assertNotNull(findText(dialog(), context.getString(R.string.dialog_msg_note_lock)));
         assertEquals(0.4f, editor.findViewById(R.id.iv_note_lock).getAlpha(), 0f);
         shadowOf(keyguard).setIsKeyguardSecure(true);
         shadowOf(keyguard).setIsDeviceSecure(true);
@@ -115,8 +115,7 @@ public class NotesTest {
         click(editor.findViewById(R.id.layout_save));
         assertEquals(1, dao.getAll().get(0).getPriority());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
+        HomeActivity home = start(HomeActivity.class, null);
         RecyclerView list = home.findViewById(R.id.recycler_view_notes);
         assertNotNull(findText(list, context.getString(R.string.label_note_locked)));
         click(list.findViewById(R.id.card_note));
@@ -134,22 +133,21 @@ public class NotesTest {
     public void swipedNoteGoesToTrashUnlessUndone() {
         saveNote("First note");
         saveNote("Second note");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
+        HomeActivity home = start(HomeActivity.class, null);
         RecyclerView list = home.findViewById(R.id.recycler_view_notes);
         // A running choreographer would play the snackbar to its timeout within one idle().
         ShadowChoreographer.setPaused(true);
         swipeFirst(home, list);
         assertEquals(1, list.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        clickText(home.getWindow().getDecorView(), context.getString(R.string.label_undo_caps));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle(500);
+        click(home.getWindow().getDecorView(), context.getString(R.string.label_undo_caps));
+        idle(5000);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, dao.getAll().size());
 
         ShadowChoreographer.setPaused(false);
         swipeFirst(home, list);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle(5000);
         assertEquals(1, dao.getAll().size());
         assertEquals(1, dao.getDeletedNotes().size());
     }
@@ -158,8 +156,7 @@ public class NotesTest {
     public void editorTrashAndSearch() {
         saveNote("Call the plumber");
         saveNote("Buy milk");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
+        HomeActivity home = start(HomeActivity.class, null);
         RecyclerView list = home.findViewById(R.id.recycler_view_notes);
         EventBus.getDefault().post(new Choice(503, "milk"));
         idle();
@@ -219,44 +216,5 @@ public class NotesTest {
         ItemTouchHelper.Callback swipe = ReflectionHelpers.getField(fragment, "itemTouchCallback");
         swipe.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         idle();
-    }
-
-    /** Clicks a view that starts an activity and brings that activity up. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity from, View button) {
-        click(button);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void clickText(View root, String text) {
-        View view = findText(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        click(view);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,11 @@
 package com.cydalor.android.settings;
 
+import static com.cydalor.android.support.Screens.click;
+import static com.cydalor.android.support.Screens.dialog;
+import static com.cydalor.android.support.Screens.find;
+import static com.cydalor.android.support.Screens.findText;
+import static com.cydalor.android.support.Screens.idle;
+import static com.cydalor.android.support.Screens.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,15 +22,9 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydalor.android.R;
 import com.cydalor.android.database.AppDatabase;
@@ -58,8 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
-
 /**
  * Settings (issue 12): preference rows and what reads them, categories, recycle bin, feedback,
  * help and more options.
@@ -76,82 +74,11 @@ public class SettingsTest {
         db = DatabaseClient.getInstance(app).getDatabase();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view showing the text: its clickable ancestor or its list row. */
-    static void click(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull("no view shows " + text, view);
-        for (View v = view; v != null; v = (View) v.getParent()) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                list.performItemClick(v, list.getPositionForView(v), 0);
-                break;
-            }
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                break;
-            }
-        }
-        idle();
-    }
-
-    /** The view showing the text on the screen, its list scrolled to it first if needed. */
-    static View show(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        RecyclerView list = recyclerView(root);
-        for (int i = 0; findText(root, text) == null && list != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle();
-        }
-        return findText(root, text);
-    }
-
-    static void click(Activity activity, String text) {
-        show(activity, text);
-        click(activity.getWindow().getDecorView(), text);
-    }
-
-    static RecyclerView recyclerView(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = recyclerView(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     /** The row of the preferences list that shows the title. */
     static View row(Activity activity, String title) {
         View v = show(activity, title);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         return v;
-    }
-
-    static CheckBox checkBox(View view) {
-        if (view instanceof CheckBox) return (CheckBox) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            CheckBox box = checkBox(((ViewGroup) view).getChildAt(i));
-            if (box != null) return box;
-        }
-        return null;
     }
 
     void setTime(int hour, int minute) {
@@ -207,7 +134,7 @@ public class SettingsTest {
         sevenDays.performClick();
         idle();
         assertTrue(AppUtils.isSevenDayBeforeNotificationOn());
-        assertTrue(checkBox(row(preferences, app.getString(R.string.text_seven_day_before))).isChecked());
+        assertTrue(find(row(preferences, app.getString(R.string.text_seven_day_before)), CheckBox.class).isChecked());
 
         // Sound off: the notification channel is rebuilt without sound.
         click(preferences, app.getString(R.string.text_notification_sound_on_off));
@@ -351,15 +278,15 @@ public class SettingsTest {
 
         // Version check: no answer from the store, the same version, then a newer one.
         click(more, app.getString(R.string.text_check_update));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle(3000);
         assertEquals("Sorry could not check for updates. Try Again.", ShadowToast.getTextOfLatestToast());
         System.setProperty("store.version", AppUtils.getAppVersion(app));
         click(more, app.getString(R.string.text_check_update));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle(3000);
         assertEquals("No Update found. App is running with latest version", ShadowToast.getTextOfLatestToast());
         System.setProperty("store.version", "99.0");
         click(more, app.getString(R.string.text_check_update));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle(3000);
         System.clearProperty("store.version");
         click(dialog(), "Go to playstore");
         assertTrue(shadowOf(more).getNextStartedActivity().getDataString().contains(app.getPackageName()));

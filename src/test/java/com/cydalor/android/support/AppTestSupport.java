@@ -1,15 +1,21 @@
 package com.cydalor.android.support;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
 import android.os.Build;
 
 import androidx.room.RoomDatabase;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Shared test helpers: static state reset between tests and android.os.Build values of a phone
- * or of an emulator (SplashActivity refuses emulators).
+ * Shared test helpers: static state reset between tests, android.os.Build values of a phone
+ * or of an emulator (SplashActivity refuses emulators) and the alarms set.
  */
 public final class AppTestSupport {
 
@@ -57,6 +63,15 @@ public final class AppTestSupport {
         ShadowBuild.setProduct("sdk_gphone64_x86_64");
         ShadowBuild.setHardware("ranchu");
         ShadowBuild.setBoard("goldfish_x86_64");
+    }
+
+    /** The alarm set for the intent action tag, or null. */
+    public static ShadowAlarmManager.ScheduledAlarm alarmOf(String tag) {
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (tag.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) return alarm;
+        }
+        return null;
     }
 
     private static Class<?> find(String className) {

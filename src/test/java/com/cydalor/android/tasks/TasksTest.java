@@ -1,5 +1,13 @@
 package com.cydalor.android.tasks;
 
+import static com.cydalor.android.support.AppTestSupport.alarmOf;
+import static com.cydalor.android.support.Screens.click;
+import static com.cydalor.android.support.Screens.dialog;
+import static com.cydalor.android.support.Screens.findText;
+import static com.cydalor.android.support.Screens.idle;
+import static com.cydalor.android.support.Screens.row;
+import static com.cydalor.android.support.Screens.start;
+import static com.cydalor.android.support.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,11 +22,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +57,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -77,53 +81,6 @@ public class TasksTest {
 
     // ---- helpers
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) return "[" + ((TextView) view).getText() + "]";
-        StringBuilder all = new StringBuilder(view.getClass().getSimpleName() + "(");
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.append(")").toString();
-    }
-
-    /** Taps the view showing text, as a finger would: its clickable ancestor or its list row. */
-    static void click(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull("no view shows " + text + " in " + texts(root), view);
-        for (View v = view; v != null; ) {
-            ViewParent parent = v.getParent();
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                idle();
-                return;
-            }
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-                idle();
-                return;
-            }
-            v = parent instanceof View ? (View) parent : null;
-        }
-        throw new AssertionError("nothing handles a tap on " + text);
-    }
-
     /** Runs the main looper one task at a time until a view shows text (a snackbar times out if idled). */
     static View untilShown(android.app.Activity activity, String text) {
         for (int i = 0; i < 100 && findText(activity.getWindow().getDecorView(), text) == null; i++) {
@@ -132,24 +89,8 @@ public class TasksTest {
         return findText(activity.getWindow().getDecorView(), text);
     }
 
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    static void tap(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     ShadowAlarmManager alarms() {
         return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-    }
-
-    ShadowAlarmManager.ScheduledAlarm alarmOf(String tag) {
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
-            if (tag.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) return alarm;
-        }
-        return null;
     }
 
     /** What AlarmManager delivers when the alarm of the tag goes off. */
@@ -215,8 +156,7 @@ public class TasksTest {
     }
 
     HomeActivity openTasksTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
+        HomeActivity home = start(HomeActivity.class, null);
         tap(home, R.id.layout_task);
         return home;
     }
@@ -342,7 +282,7 @@ public class TasksTest {
         View undo = untilShown(home, app.getString(R.string.label_undo_caps));
         assertEquals(2, list.getAdapter().getItemCount());
         click(undo, app.getString(R.string.label_undo_caps));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle(5000);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(3, db.taskDao().getLabels().size());
 
@@ -364,7 +304,7 @@ public class TasksTest {
         // swipe left and let the snackbar go: Beta is in the trash
         row = list.getChildViewHolder(row(list, "Beta"));
         swipe.onSwiped(row, ItemTouchHelper.LEFT);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle(5000);
         assertEquals(1, db.taskDao().getPinnedLabels().size());
         assertEquals("Beta", db.taskDao().getPinnedLabels().get(0).getLocation());
 
@@ -381,17 +321,6 @@ public class TasksTest {
         assertEquals(AddTaskActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, db.taskDao().getPinnedLabels().size());
         assertTrue(db.taskDao().getLabelById(gamma.getId()) == null && db.taskDao().getLabelById(beta.getId()) == null);
-    }
-
-    /** The row of the list that shows text, scrolled into view. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle();
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && findText(holder.itemView, text) != null) return holder.itemView;
-        }
-        throw new AssertionError("no row " + text);
     }
 
     private void longPress(RecyclerView list, String text) {
