@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +62,7 @@ import java.util.List;
  * Checklists (issue 6): add with items, list, re-open, tick, reorder, save again, alarm and
  * notification Done/Snooze, delete, and the search and overdue rules.
  */
+@Config(qualifiers = "w360dp-h640dp")
 @RunWith(RobolectricTestRunner.class)
 public class ChecklistsTest {
 
