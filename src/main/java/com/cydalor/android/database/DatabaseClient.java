@@ -48,6 +48,16 @@ public class DatabaseClient {
     public AppDatabase getDatabase() {
         return database;
     }
+
+    /**
+     * Closes the database, so the next getInstance opens its files again, as after a restore.
+     */
+    public synchronized static void close() {
+        if (instance != null) {
+            instance.database.close();
+            instance = null;
+        }
+    }
     private static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {

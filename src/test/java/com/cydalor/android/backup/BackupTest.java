@@ -17,16 +17,20 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cydalor.android.R;
 import com.cydalor.android.database.DatabaseClient;
 import com.cydalor.android.database.entity.Event;
+import com.cydalor.android.database.entity.Reminder;
+import com.cydalor.android.home.view.activity.AddNoteActivity;
 import com.cydalor.android.home.view.activity.HomeActivity;
 import com.cydalor.android.service.AutoLocalBackUpService;
 import com.cydalor.android.settings.view.activity.PreferenceActivity;
 import com.cydalor.android.settings.view.activity.RestoreActivity;
+import com.cydalor.android.utils.customview.NoteEditorView;
 import com.cydalor.android.util.AppPreferences;
 import com.cydalor.android.util.AppUtils;
 
@@ -41,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.TreeSet;
 
 import stubs.drive.LocalDriveServer;
 
@@ -120,6 +125,7 @@ public class BackupTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.layout_skip_restore).getVisibility());
 
         saveTask("Pay the rent");
+        saveNote("Before the backup");
         PreferenceActivity preferences = Robolectric.buildActivity(PreferenceActivity.class).setup().get();
         click(preferences, app.getString(R.string.text_local_back_up));
         assertEquals(app.getString(R.string.text_local_back_up_success), ShadowToast.getTextOfLatestToast());
@@ -136,6 +142,23 @@ public class BackupTest {
         restore(false);
         assertEquals(1, taskCount());
         assertEquals("Pay the rent", DatabaseClient.getInstance(app).getDatabase().taskDao().getLabels().get(0).getLocation());
+        // Writes go on after the restore: a note saved in the editor is read back with the restored one.
+        saveNote("After the restore");
+        assertEquals("[After the restore, Before the backup]", notes());
+    }
+
+    static void saveNote(String words) {
+        AddNoteActivity editor = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
+        ((NoteEditorView) editor.findViewById(R.id.editor)).setText(words);
+        click(editor.findViewById(R.id.layout_save));
+    }
+
+    static String notes() {
+        TreeSet<String> words = new TreeSet<>();
+        for (Reminder note : DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getDatabase().noteTagDao().getAll()) {
+            words.add(Html.fromHtml(note.getNote()).toString().trim());
+        }
+        return words.toString();
     }
 
     @Test

@@ -201,6 +201,9 @@ public class HomeActivityTest {
         swatches.performItemClick(null, 2, 2);
         assertEquals("Theme3", AppPreferences.getString("AppTheme", null));
         assertFalse(picker.isShowing());
+        // A new home screen, drawn in the picked theme, replaces this one.
+        assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -72,7 +73,10 @@ public class NotesTest {
         NoteEditorView text = editor.findViewById(R.id.editor);
         text.setText("Shopping list for today");
         text.setSelection(0, 8);
+        assertEquals(0.4f, editor.findViewById(R.id.iv_bold).getAlpha(), 0f);
         click(editor.findViewById(R.id.layout_bold));
+        click(editor.findViewById(R.id.layout_font_size));
+        ((RecyclerView) editor.findViewById(R.id.fonts_recycler_view)).findViewHolderForAdapterPosition(5).itemView.performClick();
         click(editor.findViewById(R.id.layout_favourite));
         click(editor.findViewById(R.id.layout_note_set_color));
         ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grid_view_color)).performItemClick(null, 2, 2);
@@ -81,7 +85,7 @@ public class NotesTest {
 
         Reminder note = dao.getAll().get(0);
         assertEquals("Work", note.getTitle());
-        assertTrue(note.getNote(), note.getNote().contains("<b>Shopping</b>"));
+        assertTrue(note.getNote(), note.getNote().contains("<b><span style=\"font-size:24px\";>Shopping</span></b>"));
         assertTrue(note.isPinned());
         assertEquals(context.getResources().getIntArray(R.array.array_color_light)[2], (int) note.getHour());
         RecyclerView list = home.findViewById(R.id.recycler_view_notes);
@@ -94,6 +98,10 @@ public class NotesTest {
         StyleSpan bold = shown.getSpans(0, shown.length(), StyleSpan.class)[0];
         assertEquals(Typeface.BOLD, bold.getStyle());
         assertEquals("Shopping", shown.subSequence(shown.getSpanStart(bold), shown.getSpanEnd(bold)).toString());
+        AbsoluteSizeSpan size = shown.getSpans(0, shown.length(), AbsoluteSizeSpan.class)[0];
+        assertEquals(24, size.getSize());
+        assertEquals("Shopping", shown.subSequence(shown.getSpanStart(size), shown.getSpanEnd(size)).toString());
+        assertTrue(((NoteEditorView) reopened.findViewById(R.id.editor)).getHtml().contains("font-size:24px"));
 
         click(reopened.findViewById(R.id.layout_note_copy));
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

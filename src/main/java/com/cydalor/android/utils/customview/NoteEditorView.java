@@ -17,14 +17,19 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import java.util.ArrayDeque;
 import java.util.LinkedList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Rich text field of the note editor. Styles are spans on the text, which is read and written as
  * HTML. With an empty selection a style is started at the cursor and grows with the typed text.
  */
 public class NoteEditorView extends AppCompatEditText implements TextWatcher {
-    private static final int UNDERLINE = 4;
+    public static final int UNDERLINE = 4;
+    /** A span tag as Html.toHtml writes it; group 1 is a font size, group 2 the slash of a closing tag. */
+    private static final Pattern SPAN_TAG = Pattern.compile("<span style=\"font-size:(\\d+)px\";>|<(/?)span\\b[^>]*>");
     private LinkedList<CharSequence> undoStack = new LinkedList<>();
     private LinkedList<CharSequence> redoStack = new LinkedList<>();
     private boolean restoring;
@@ -35,8 +40,34 @@ public class NoteEditorView extends AppCompatEditText implements TextWatcher {
     }
 
     public void setHtml(String html) {
+        // fromHtml does not read the font sizes that toHtml writes: each size span and its closing
+        // tag become a size tag, which the tag handler turns back into the size.
+        StringBuffer marked = new StringBuffer();
+        ArrayDeque<String> open = new ArrayDeque<>();
+        Matcher tag = SPAN_TAG.matcher(html == null ? "" : html);
+        while (tag.find()) {
+            String replacement = tag.group();
+            if (tag.group(1) != null) {
+                open.push("size" + tag.group(1));
+                replacement = "<" + open.peek() + ">";
+            } else if (tag.group(2).isEmpty()) {
+                open.push("span");
+            } else if (!open.isEmpty()) {
+                String name = open.pop();
+                replacement = name.equals("span") ? replacement : "</" + name + ">";
+            }
+            tag.appendReplacement(marked, Matcher.quoteReplacement(replacement));
+        }
+        tag.appendTail(marked);
+        ArrayDeque<Integer> starts = new ArrayDeque<>();
         // fromHtml ends paragraphs with line breaks; they are dropped so saving does not add more.
-        SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(html == null ? "" : html));
+        SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(marked.toString(), null,
+                (opening, name, output, reader) -> {
+                    if (!name.startsWith("size")) return;
+                    if (opening) starts.push(output.length());
+                    else output.setSpan(new AbsoluteSizeSpan(Integer.parseInt(name.substring(4)), true),
+                            starts.pop(), output.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }));
         while (text.length() > 0 && text.charAt(text.length() - 1) == '\n') {
             text.delete(text.length() - 1, text.length());
         }
@@ -116,8 +147,7 @@ public class NoteEditorView extends AppCompatEditText implements TextWatcher {
         int end = getSelectionEnd();
         boolean found = false;
         for (CharacterStyle span : text.getSpans(start, end, CharacterStyle.class)) {
-            if (style == UNDERLINE ? span instanceof UnderlineSpan
-                    : span instanceof StyleSpan && ((StyleSpan) span).getStyle() == style) {
+            if (isStyle(span, style)) {
                 if (!found) remember();
                 found = true;
                 // The style is cut out of the selection; the parts outside it stay.
@@ -130,6 +160,22 @@ public class NoteEditorView extends AppCompatEditText implements TextWatcher {
         }
         if (!found) applySpan(newStyle(style));
         return !found;
+    }
+
+    /**
+     * Whether the style (Typeface.BOLD, Typeface.ITALIC or UNDERLINE) is on at the selection, as a
+     * toggle there finds it.
+     */
+    public boolean hasStyle(int style) {
+        for (CharacterStyle span : getText().getSpans(getSelectionStart(), getSelectionEnd(), CharacterStyle.class)) {
+            if (isStyle(span, style)) return true;
+        }
+        return false;
+    }
+
+    private boolean isStyle(CharacterStyle span, int style) {
+        return style == UNDERLINE ? span instanceof UnderlineSpan
+                : span instanceof StyleSpan && ((StyleSpan) span).getStyle() == style;
     }
 
     private CharacterStyle newStyle(int style) {

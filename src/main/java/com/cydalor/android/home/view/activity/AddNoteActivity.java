@@ -4,6 +4,7 @@ import android.app.KeyguardManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -29,6 +30,7 @@ import com.cydalor.android.task.NoteTask;
 import com.cydalor.android.util.AppPreferences;
 import com.cydalor.android.util.AppUtils;
 import com.cydalor.android.utils.customview.CustomToast;
+import com.cydalor.android.utils.customview.NoteEditorView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +114,9 @@ public class AddNoteActivity extends BaseActivity implements NoteCallback, View.
         binding.cardThird.setCardBackgroundColor(cardColor);
         showState(binding.ivIconBottom, favourite);
         showState(binding.ivIconStart, locked);
+        showState(binding.ivIconLeft, binding.noteEditor.hasStyle(Typeface.BOLD));
+        showState(binding.ivIconTop, binding.noteEditor.hasStyle(Typeface.ITALIC));
+        showState(binding.ivIconCenter, binding.noteEditor.hasStyle(NoteEditorView.UNDERLINE));
     }
 
     /**

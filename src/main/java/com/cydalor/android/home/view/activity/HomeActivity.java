@@ -548,5 +548,8 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
 
         AppPreferences.putString("AppTheme", "Theme" + selection);
         AppUtils.applyAppTheme(this);
+        // The theme shows once the screen is drawn again: a new home screen replaces this one.
+        startActivity(new Intent(this, HomeActivity.class));
+        finish();
     }
 }

@@ -125,7 +125,7 @@ public class RestoreActivity extends BaseActivity implements DriveBackupManager.
 
     /**
      * Copies the backup files of the app folder over the database files. The database is closed
-     * first, so the next query opens the restored files.
+     * first, so the next getInstance opens the restored files.
      */
     private int restoreDbFiles() {
 
@@ -133,7 +133,7 @@ public class RestoreActivity extends BaseActivity implements DriveBackupManager.
         if (!dbFile.exists()) {
             return 4;
         }
-        DatabaseClient.getInstance(this).getDatabase().close();
+        DatabaseClient.close();
         try {
             Files.copy(dbFile, getDatabasePath("notifyMe"));
             Files.copy(AppUtils.getBackUpShmFile(this), getDatabasePath("notifyMe-shm"));
