@@ -42,7 +42,6 @@ import com.cydalor.android.receiver.AlarmReceiver;
 import com.cydalor.android.receiver.NotificationCheckListButtonClickReceiver;
 import com.cydalor.android.util.AppPreferences;
 import com.cydalor.android.util.AppUtils;
-import com.cydalor.android.util.NotificationHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -71,7 +70,6 @@ public class ChecklistsTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(NotificationHelper.class, "instance", null);
         AppPreferences.putBoolean("contactPermissionDenied", true);
         AppPreferences.putBoolean("isBatteryOptimizeMsgShown", true);
         db = DatabaseClient.getInstance(app).getDatabase();

@@ -56,7 +56,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Settings (issue 12): preference rows and what reads them, categories, recycle bin, feedback,
@@ -70,7 +69,6 @@ public class SettingsTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(NotificationHelper.class, "instance", null);
         db = DatabaseClient.getInstance(app).getDatabase();
     }
 

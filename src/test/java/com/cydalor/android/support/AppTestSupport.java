@@ -6,7 +6,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.room.RoomDatabase;
+import com.cydalor.android.database.DatabaseClient;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -23,12 +23,7 @@ public final class AppTestSupport {
 
     /** Clears the singletons that would otherwise carry the previous test's app, DB and bus. */
     public static void resetStatics() {
-        Object client = staticField("com.cydalor.android.database.DatabaseClient", "instance");
-        if (client != null) {
-            Object db = ReflectionHelpers.getField(client, "database");
-            if (db != null) ((RoomDatabase) db).close();
-        }
-        setStatic("com.cydalor.android.database.DatabaseClient", "instance");
+        DatabaseClient.close();
         setStatic("com.cydalor.android.util.AppPreferences", "preferences");
         setStatic("com.cydalor.android.util.AnalyticsTrackers", "instance");
         setStatic("com.cydalor.android.util.NotificationHelper", "instance");
@@ -80,11 +75,6 @@ public final class AppTestSupport {
         } catch (ClassNotFoundException e) {
             return null;
         }
-    }
-
-    private static Object staticField(String className, String field) {
-        Class<?> c = find(className);
-        return c == null ? null : ReflectionHelpers.getStaticField(c, field);
     }
 
     private static void setStatic(String className, String field) {

@@ -43,7 +43,6 @@ import com.cydalor.android.receiver.BootReceiver;
 import com.cydalor.android.receiver.NotificationTaskButtonClickReceiver;
 import com.cydalor.android.util.AppPreferences;
 import com.cydalor.android.util.AppUtils;
-import com.cydalor.android.util.NotificationHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +71,6 @@ public class TasksTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(NotificationHelper.class, "instance", null);
         AppPreferences.putBoolean("contactPermissionDenied", true);
         AppPreferences.putBoolean("isBatteryOptimizeMsgShown", true);
         AppPreferences.putBoolean("noteInstructionShown", true);

@@ -2,6 +2,7 @@ package com.cydalor.android.settings.view.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
@@ -90,7 +91,7 @@ public class PreferenceActivity extends BaseActivity implements ItemClickListene
             // The network check runs only after permission is granted, so a missing connection is
             // reported without starting sign-in.
             if (AppUtils.isNetworkAvailable(this)) {
-                requestDriveSignIn();
+                requestDriveSignIn(this);
             } else {
                 CustomToast.makeText(this, 112,
                         getString(R.string.text_no_internet_connection),
@@ -528,18 +529,18 @@ public class PreferenceActivity extends BaseActivity implements ItemClickListene
     }
 
     /**
-     * Request google sign in.
+     * Request google sign in. The restore screen asks the same way.
      */
-    public void requestDriveSignIn() {
+    public static void requestDriveSignIn(Activity activity) {
 
         // The drive.file scope limits Drive access to files this app creates or opens.
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .requestScopes(new Scope("https://www.googleapis.com/auth/drive.file"))
                 .build();
-        GoogleSignInClient client = GoogleSignIn.getClient(this, gso);
+        GoogleSignInClient client = GoogleSignIn.getClient(activity, gso);
         // The result comes back to onActivityResult with request code 1.
-        startActivityForResult(client.getSignInIntent(), 1);
+        activity.startActivityForResult(client.getSignInIntent(), 1);
     }
 
     /**

@@ -13,10 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.google.common.io.Files;
 import com.cydalor.android.R;
 import com.cydalor.android.base.BaseActivity;
@@ -52,7 +48,7 @@ public class RestoreActivity extends BaseActivity implements DriveBackupManager.
         if (AppUtils.hasStoragePermission(this)) {
             if (binding.radioGroupRestore.getCheckedRadioButtonId() == R.id.radioOnlineBackup) {
                 if (AppUtils.isNetworkAvailable(this)) {
-                    requestDriveSignIn();
+                    PreferenceActivity.requestDriveSignIn(this);
                 } else {
                     CustomToast.makeText(this, 112,
                             getString(R.string.text_no_internet_connection),
@@ -68,19 +64,6 @@ public class RestoreActivity extends BaseActivity implements DriveBackupManager.
                             Manifest.permission.READ_EXTERNAL_STORAGE},
                     103);
         }
-    }
-
-    /**
-     * Request google sign in, as the preferences do for the online backup.
-     */
-    private void requestDriveSignIn() {
-
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestEmail()
-                .requestScopes(new Scope("https://www.googleapis.com/auth/drive.file"))
-                .build();
-        GoogleSignInClient client = GoogleSignIn.getClient(this, gso);
-        startActivityForResult(client.getSignInIntent(), 1);
     }
 
     @Override
