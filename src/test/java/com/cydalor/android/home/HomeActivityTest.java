@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -80,13 +81,15 @@ public class HomeActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Recorder recorder = new Recorder();
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private MainActivityBinding bars;
 
     @Before
     public void start() {
         AppPreferences.putBoolean("contactPermissionDenied", true);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         bars = ((ActivityMainBinding) ReflectionHelpers.getField(home, "binding")).includedToolbar;
         EventBus.getDefault().register(recorder);
         idle(0);
@@ -113,16 +116,36 @@ public class HomeActivityTest {
         assertTrue(AppUtils.getAppFolder(app).isDirectory());
     }
 
-    @Test
-    public void eachTabShowsItsListAndFabOpensItsAddScreen() {
-        AppDatabase db = DatabaseClient.getInstance(app).getDatabase();
+    private void saveNote(String title, String text) {
         Reminder note = new Reminder();
-        note.setTitle("Groceries");
-        note.setNote("milk");
+        note.setTitle(title);
+        note.setNote(text);
         note.setHour(0xFFFFFFFF);
         note.setMinute(0xFF000000);
         note.setTimeMillis(System.currentTimeMillis());
-        db.noteTagDao().insert(note);
+        DatabaseClient.getInstance(app).getDatabase().noteTagDao().insert(note);
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheNotesShown() {
+        saveNote("Groceries", "milk");
+        home.findViewById(R.id.layout_task).performClick();
+        idle(100);
+        home.findViewById(R.id.layout_note).performClick();
+        idle(100);
+        for (String turn : new String[]{"+land", "+port"}) {
+            RuntimeEnvironment.setQualifiers(turn);
+            controller.configurationChange(app.getResources().getConfiguration());
+            idle(100);
+            Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.layout_fragment_container);
+            assertTrue(turn + " " + texts(shown.getView()), findText(shown.getView(), "Groceries") != null);
+        }
+    }
+
+    @Test
+    public void eachTabShowsItsListAndFabOpensItsAddScreen() {
+        AppDatabase db = DatabaseClient.getInstance(app).getDatabase();
+        saveNote("Groceries", "milk");
         Event task = new Event();
         task.setName("Pay rent");
         task.setLocation("Pay rent");
