@@ -101,9 +101,9 @@ public class AarPrep {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
                 if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
                 Path f = classes.resolve(e.getName()).normalize();
-                if (!f.startsWith(classes) || Files.exists(f)) continue;
+                if (!f.startsWith(classes)) continue;
                 Files.createDirectories(f.getParent());
-                Files.copy(zip, f);
+                Files.copy(zip, f, StandardCopyOption.REPLACE_EXISTING);
             }
         }
     }
