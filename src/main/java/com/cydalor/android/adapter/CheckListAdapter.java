@@ -253,12 +253,15 @@ public class CheckListAdapter extends RecyclerView.Adapter implements SwipeCallb
             try {
                 items.remove(pos);
                 notifyItemRemoved(pos);
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }
 
         private void onCheckBoxClicked(View v, int pos) {
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (items.get(pos).isActive()) {
                 items.get(pos).setActive(false);
             } else {
