@@ -126,6 +126,11 @@ public class ChecklistGridItemBindingImpl extends com.cydalor.android.binding.Ch
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -319,7 +324,7 @@ public class ChecklistGridItemBindingImpl extends com.cydalor.android.binding.Ch
 
         if ((dirtyFlags & 0x5L) != 0) {
             // These views are only touched when the item changed or a full rebind is pending.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(checklistItemSortOrder));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(checklistItemSortOrder)));
             this.mboundView5.setVisibility(dateTimeVisibility);
             // The included binding receives the whole item, which may be null.
             this.mboundView7.setItem(checklistItem);
