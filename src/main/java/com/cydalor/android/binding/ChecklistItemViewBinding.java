@@ -60,6 +60,11 @@ public class ChecklistItemViewBinding extends ChecklistItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending bit.
         synchronized (this) {
