@@ -230,7 +230,7 @@ public class DateTimeChecklistBinding extends ChecklistItemBinding2  {
         }
         if ((mDirtyFlags & 0xAL) != 0x0L) {
             // All of these read only note fields, so they rerun only on the note or all bit.
-            ViewBindingAdapter.setBackground(this.viewDivider, Converters.convertColorToDrawable(parentId));
+            ViewBindingAdapter.setBackground(this.viewDivider, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(parentId)));
             this.includedCardHeader.setReminder(checklistItem);
             this.checklistLayout.setVisibility(checklistVisibility);
             TextViewBindingAdapter.setText(this.tvChecklistTitle, name);
