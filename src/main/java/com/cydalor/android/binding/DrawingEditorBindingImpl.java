@@ -109,6 +109,12 @@ public class DrawingEditorBindingImpl extends DrawingEditorBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No local fields are observed, so no change is ever handled here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
