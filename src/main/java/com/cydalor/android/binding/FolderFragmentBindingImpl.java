@@ -99,6 +99,11 @@ class FolderFragmentBindingImpl extends FolderFragmentBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clears flags under the lock, then runs the included bindings in the same order they were
         // invalidated.
