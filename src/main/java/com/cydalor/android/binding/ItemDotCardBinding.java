@@ -139,4 +139,9 @@ public class ItemDotCardBinding extends ItemCustomizeCategoryBinding {
 
         this.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
