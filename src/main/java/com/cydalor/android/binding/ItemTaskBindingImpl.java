@@ -321,7 +321,7 @@ public class ItemTaskBindingImpl extends ItemTaskListBinding {
             this.timeText.setMaxLines(timeMaxLines);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, location);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.background, androidx.databinding.adapters.Converters.convertColorToDrawable(duration));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.background, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(duration)));
         }
         if ((0xcL & dirtyFlags) != 0) {
             this.deleteIcon.setVisibility(deleteIconVisibility);
