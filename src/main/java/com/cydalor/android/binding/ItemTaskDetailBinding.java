@@ -277,7 +277,7 @@ public class ItemTaskDetailBinding extends ItemTaskGridBinding {
             TextViewBindingAdapter.setText(this.tvTaskDate, taskLocation);
             TextViewBindingAdapter.setText(this.tvTaskDescription, taskName);
             // The duration value is used as a color int for the divider background.
-            ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(taskDuration));
+            ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(taskDuration)));
         }
 
         if ((dirtyFlags & 12L) != 0L) {
