@@ -177,7 +177,7 @@ public class NoteCardBinding extends ItemNotesGridBinding  {
 
             this.imageView1.setVisibility(reminderIconVisibility);
             this.imageView2.setVisibility(lockIconVisibility);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(noteAccentColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(noteAccentColor)));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, noteTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, noteDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
