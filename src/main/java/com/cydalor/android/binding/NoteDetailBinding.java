@@ -256,7 +256,7 @@ public class NoteDetailBinding extends RecycleBinChecklistItemBinding  {
         // The texts, divider background, include visibility and the include's reminder change only
         // on a note change or a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapter.setBackground(this.viewDivider, Converters.convertColorToDrawable(noteSortOrder));
+            ViewBindingAdapter.setBackground(this.viewDivider, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(noteSortOrder)));
             // The note is passed to the include before executeBindingsOn below, so the include
             // binds it in this same pass.
             this.includeToolbar.setReminder(note);
