@@ -151,6 +151,12 @@ public class NoteEditorBindingImpl extends NoteEditorBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No field of this layout is observed, so no change here marks it dirty.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
