@@ -185,7 +185,7 @@ public class NotesListItemBindingImpl extends AbstractNotesListItemBinding {
       this.ivPinned.setVisibility(notePinnedVisibility);
       // The swipe icon follows the lock state, not the pin state.
       this.ivSwipeIcon.setVisibility(noteLockedVisibility);
-      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(noteLabelColor));
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(noteLabelColor)));
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSound, noteSound);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, noteTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNote, noteContent);
