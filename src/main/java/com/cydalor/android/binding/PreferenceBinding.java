@@ -58,6 +58,11 @@ public class PreferenceBinding extends PreferenceListBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clears the bits and then runs the toolbar binding right away, so the toolbar is current
         // when this pass returns.
