@@ -95,4 +95,9 @@ public class RecordingBindingImpl extends RecordAudioDialogBinding {
         // Returns true for every id although nothing is stored, as the layout has no variables.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
