@@ -149,7 +149,7 @@ class RecycleBinNoteItemBindingImpl extends RecycleBinNoteItemBinding {
                 notePriorities = ViewDataBinding.safeUnbox(notePrioritiesGet);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.setBackground(this.viewBackground, Converters.convertColorToDrawable(notePrioritiesGetA));
+            ViewBindingAdapter.setBackground(this.viewBackground, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(notePrioritiesGetA)));
             TextViewBindingAdapter.setText(this.noteDate, noteSound);
             TextViewBindingAdapter.setText(this.noteTitle, noteTitle);
             TextViewBindingAdapter.setText(this.noteContent, noteNote);
