@@ -289,7 +289,7 @@ public class TaskViewBinding extends RecycleBinTaskItemBinding {
             TextViewBindingAdapter.setText(dueDateText, taskLocation);
             TextViewBindingAdapter.setText(statusText, taskName);
 
-            ViewBindingAdapter.setBackground(divider, Converters.convertColorToDrawable(duration));
+            ViewBindingAdapter.setBackground(divider, Converters.convertColorToDrawable(safeUnbox(duration)));
         }
         // The card color uses both the flag and the task priority, so any of the three bits
         // refreshes it.
