@@ -72,6 +72,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
      */
     private boolean selectionMode = false;
     private ItemTouchHelper.SimpleCallback itemTouchCallback;
+    private ItemTouchHelper itemTouchHelper;
     private EventBus eventBus = EventBus.getDefault();
 
     @Override
@@ -278,7 +279,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
 
     /**
      * Builds a new layout manager, adapter and swipe helper on every call, so checked state held
-     * by the previous adapter is lost. Grid uses two columns.
+     * by the previous adapter is lost; the previous helper is detached. Grid uses two columns.
      */
     private void setupRecycler() {
         if (AppUtils.readIntPreference("CheckList") == 1) {
@@ -291,7 +292,8 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
         binding.recyclerView.setAdapter(adapter);
         // Selection mode switches this callback's swipe directions between 0 and 4.
         itemTouchCallback = new SwipeCallback2(0, 4, this);
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
+        if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
+        itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
         itemTouchHelper.attachToRecyclerView(binding.recyclerView);
     }
 

@@ -65,6 +65,7 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
 
     private TaskAdapter adapter;
     private ItemTouchHelper.SimpleCallback swipeCallback;
+    private ItemTouchHelper itemTouchHelper;
     private List<Event> tasks = new ArrayList<>();
 
     private boolean selectionMode = false;
@@ -486,7 +487,9 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
         SwipeCallback2 callback = new SwipeCallback2(0, ItemTouchHelper.LEFT, this);
         // This is kept in a field so selection handling can change its swipe direction later.
         swipeCallback = callback;
+        if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(binding.recyclerViewTask);
+        itemTouchHelper = helper;
     }
 }
