@@ -497,7 +497,7 @@ public final class BirthdayDaoImpl implements NoteDao {
     // A % or _ inside the tag still acts as a LIKE wildcard, and SQLite's LIKE ignores case only
     // for ASCII letters. If the tag is null, the concatenation is NULL and neither LIKE can be
     // true.
-    final String _sql = "SELECT * FROM birthday WHERE isBirthdayDeleted = 0 AND isHidden = 0 AND name LIKE  '%' || ? || '%'OR eventNotes LIKE  '%' || ? || '%'ORDER BY name ASC";
+    final String _sql = "SELECT * FROM birthday WHERE isBirthdayDeleted = 0 AND isHidden = 0 AND (name LIKE  '%' || ? || '%' OR eventNotes LIKE  '%' || ? || '%') ORDER BY name ASC";
     // There are two bind parameters because the tag appears twice, once for name and once for
     // eventNotes.
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
