@@ -1,7 +1,9 @@
 package com.cydalor.android.dialogs;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ public class RepeatPickerDialog {
     private RepeatListener listener;
     private Activity activity;
     private Dialog dialog;
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
     private RepeatPickerDialog() { }
 
@@ -99,7 +102,31 @@ public class RepeatPickerDialog {
     }
 
     public void setActivity(Activity activity) {
+        if (this.activity != null && lifecycleCallbacks != null) {
+            this.activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
+        lifecycleCallbacks = null;
         this.activity = activity;
+        if (activity != null) {
+            // Drops the activity, listener and dialog once the activity is destroyed.
+            lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+                @Override public void onActivityCreated(Activity a, Bundle b) { }
+                @Override public void onActivityStarted(Activity a) { }
+                @Override public void onActivityResumed(Activity a) { }
+                @Override public void onActivityPaused(Activity a) { }
+                @Override public void onActivityStopped(Activity a) { }
+                @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+                @Override public void onActivityDestroyed(Activity a) {
+                    if (a == RepeatPickerDialog.this.activity) {
+                        dismissDialog();
+                        dialog = null;
+                        listener = null;
+                        setActivity(null);
+                    }
+                }
+            };
+            activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
     }
 
     public void setListener(RepeatListener listener) {
