@@ -296,16 +296,18 @@ public class TaskAlarmActivity extends BaseActivity implements DatePickerDialog.
     }
 
     /**
-     * Cancels the auto-stop first so it cannot fire later. The player is released only while
-     * playing and then set to null, so later calls from onClick and onDestroy do nothing.
+     * Cancels the auto-stop first so it cannot fire later. The player is stopped if playing,
+     * released and then set to null, so later calls from onClick and onDestroy do nothing.
      */
     private void stopAlarm() {
         if (autoStopHandler != null) {
             autoStopHandler.removeCallbacksAndMessages(null);
         }
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
