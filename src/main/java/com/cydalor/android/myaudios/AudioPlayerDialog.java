@@ -101,6 +101,10 @@ public class AudioPlayerDialog extends Dialog implements MediaPlayer.OnCompletio
             binding.seekBar.setMax(100);
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
@@ -135,11 +139,12 @@ public class AudioPlayerDialog extends Dialog implements MediaPlayer.OnCompletio
     }
 
     /**
-     * Playback changes only when a player exists, but the progress updater is scheduled on every
-     * toggle.
+     * Playback changes only when a player exists, and the progress updater is scheduled on every
+     * toggle while a player exists.
      */
     private void togglePlayback() {
-        startProgressUpdates();
+        if (mediaPlayer != null)
+            startProgressUpdates();
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             binding.playPauseButton.setImageDrawable(ContextCompat.getDrawable(context, android.R.drawable.ic_media_play));
