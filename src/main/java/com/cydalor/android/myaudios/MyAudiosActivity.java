@@ -123,6 +123,7 @@ public class MyAudiosActivity extends PermissionActivity implements ItemActionLi
 
 
         stopRecording();
+        fileName = null;
         recordDialog = RecordAudioDialogFragment.newInstance();
         recordDialog.setListener(new RecordAudioDialogFragment.RecordDialogListener() {
             @Override
@@ -183,6 +184,8 @@ public class MyAudiosActivity extends PermissionActivity implements ItemActionLi
                 recorder.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                recorder.release();
+                recorder = null;
                 dismissRecordDialog();
                 Toast.makeText(this, "Audio recording failed! Try again.", Toast.LENGTH_SHORT).show();
             }
@@ -200,10 +203,10 @@ public class MyAudiosActivity extends PermissionActivity implements ItemActionLi
         if (recorder != null) {
             try {
                 recorder.stop();
-                recorder.release();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+            recorder.release();
 
         }
         recorder = null;
