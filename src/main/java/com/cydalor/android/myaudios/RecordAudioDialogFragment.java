@@ -33,7 +33,7 @@ public class RecordAudioDialogFragment extends DialogFragment {
     }
 
     private void stopRecordingUi() {
-        if (binding.chronometer.isActivated()) {
+        if (!binding.statusText.getText().toString().equals(getString(R.string.label_tap_to_record))) {
             binding.chronometer.stop();
         }
         binding.rippleBackground.stopRippleAnimation();
