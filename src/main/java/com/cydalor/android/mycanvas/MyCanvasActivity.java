@@ -80,11 +80,18 @@ public class MyCanvasActivity extends BaseActivity implements ItemClickListener<
             File file = createImageFile();
             try {
                 OutputStream output = new FileOutputStream(file);
-                output.write(canvas.getData());
-                output.close();
+                try {
+                    output.write(canvas.getData());
+                } finally {
+                    output.close();
+                }
                 CustomToast.makeText(this, 111, "Saved to " + file.getParent(), 0).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (file != null) {
+                    file.delete();
+                }
+                CustomToast.makeText(this, 112, "Could not save the file", 0).show();
             }
         } else {
             CustomToast.makeText(this, 112, "Enable Storage permission to save the file", 0).show();
