@@ -175,22 +175,28 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
     }
 
     private void readUriBytes(Uri uri) {
+        fileData = null;
         try {
             InputStream iStream = getContentResolver().openInputStream(uri);
             if (iStream != null) {
-                ByteArrayOutputStream boas = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                int read;
                 try {
-                    while ((read = iStream.read(buffer)) != -1) {
-                        boas.write(buffer, 0, read);
+                    ByteArrayOutputStream boas = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    try {
+                        while ((read = iStream.read(buffer)) != -1) {
+                            boas.write(buffer, 0, read);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        return;
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
+                    // Sets the shared fileData buffer that saveFileRecord stores. A read error
+                    // leaves it null.
+                    fileData = boas.toByteArray();
+                } finally {
+                    iStream.close();
                 }
-                // Sets the shared fileData buffer that saveFileRecord stores. A read error partway
-                // through keeps the bytes read so far.
-                fileData = boas.toByteArray();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -204,9 +210,12 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
             File file = new File(AppUtils.getTempFolder(this), fileName + ".pdf");
             try {
                 OutputStream output = new FileOutputStream(file);
-                output.write(data);
-                output.flush();
-                output.close();
+                try {
+                    output.write(data);
+                    output.flush();
+                } finally {
+                    output.close();
+                }
                 openPdfFile(file);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -341,7 +350,9 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
                     // Must run before saveFileRecord, which takes its payload from fileData rather
                     // than from an argument.
                     readUriBytes(intent.getData());
-                    saveFileRecord(getFileName(intent.getData()), Schedule.STATUS_ACTIVE);
+                    if (fileData != null) {
+                        saveFileRecord(getFileName(intent.getData()), Schedule.STATUS_ACTIVE);
+                    }
                 }
             }
         } else if (requestCode == 203) {
