@@ -250,7 +250,7 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
         binding.toolbarSearch.searchEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count > 0) {
+                if (s.length() > 0) {
                     binding.toolbarSearch.clearIcon.setVisibility(View.VISIBLE);
                 } else {
                     binding.toolbarSearch.clearIcon.setVisibility(View.INVISIBLE);
@@ -560,6 +560,7 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
 
         private List<Alarm> folders;
         private SparseBooleanArray selected;
+        private final List<Alarm> removed = new ArrayList<>();
 
         DeleteFoldersTask(List<Alarm> folders, SparseBooleanArray selected) {
             this.folders = folders;
@@ -567,20 +568,24 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
         }
 
         @Override
-        protected Void doInBackground(Void... params) {
-            // Loop in reverse order, because we are deleting items
+        protected void onPreExecute() {
+            // Collect the selected items; the list itself is changed in onPostExecute
             for (int i = selected.size() - 1; i >= 0; i--) {
                 if (selected.valueAt(i)) {
                     // Get the item position and item
                     int position = selected.keyAt(i);
-                    Alarm folder = folders.get(position);
-
-                    // Remove item from the list and database
-                    folders.remove(position);
-                    // Each folder's files are deleted before the folder row.
-                    DatabaseClient.getInstance(getApplicationContext()).getDatabase().imageDao().deleteByFolderId(folder.getId());
-                    DatabaseClient.getInstance(getApplicationContext()).getDatabase().canvasDao().delete(folder);
+                    removed.add(folders.get(position));
                 }
+            }
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            // Remove items from the database
+            for (Alarm folder : removed) {
+                // Each folder's files are deleted before the folder row.
+                DatabaseClient.getInstance(getApplicationContext()).getDatabase().imageDao().deleteByFolderId(folder.getId());
+                DatabaseClient.getInstance(getApplicationContext()).getDatabase().canvasDao().delete(folder);
             }
 
             return null;
@@ -591,6 +596,7 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
             super.onPostExecute(aVoid);
             // Several positions may have gone, so the selection is dropped and every row is
             // redrawn.
+            folders.removeAll(removed);
             exitSelectionMode();
             folderAdapter.getFilter().filter(binding.toolbarSearch.searchEdit.getText());
             folderAdapter.notifyDataSetChanged();
