@@ -138,8 +138,9 @@ public class FolderAdapter extends RecyclerView.Adapter<BindingViewHolder<?>> im
             // An empty keyword restores the full list. Otherwise the label is matched as a
             // case-insensitive substring, e.g. "wo" matches "Work" and "Homework".
             String filteredKeyword = constraint.toString();
+            List<Alarm> result;
             if (filteredKeyword.isEmpty()) {
-                filteredFolders = folders;
+                result = folders;
             } else {
                 List<Alarm> filteredList = new ArrayList<>();
                 for (Alarm folder : folders) {
@@ -148,11 +149,11 @@ public class FolderAdapter extends RecyclerView.Adapter<BindingViewHolder<?>> im
                     }
                 }
 
-                filteredFolders = filteredList;
+                result = filteredList;
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredFolders;
+            filterResults.values = result;
             return filterResults;
         }
 
