@@ -48,8 +48,14 @@ public class ItemSelectionAdapter extends RecyclerView.Adapter<BindingViewHolder
             RingtoneManager ringtoneManager = new RingtoneManager(context);
             ringtoneManager.setType(RingtoneManager.TYPE_NOTIFICATION);
             Cursor cursor = ringtoneManager.getCursor();
-            while (cursor != null && cursor.moveToNext()) {
-                items.add(cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX));
+            try {
+                while (cursor != null && cursor.moveToNext()) {
+                    items.add(cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX));
+                }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
             // Without the media store only the bundled sound is listed.
