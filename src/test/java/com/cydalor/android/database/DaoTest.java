@@ -254,7 +254,8 @@ public class DaoTest {
         dao.update(carl);
         ann.setHidden(true);
         dao.update(ann);
-        assertTrue(dao.getByTag("Carl").isEmpty());              // name matches skip trashed rows (given SQL)
+        assertTrue(dao.getByTag("Carl").isEmpty());              // name matches skip trashed rows
+        assertTrue(dao.getByTag("tulip").isEmpty());             // and so do note matches, hidden rows too
         assertNull(dao.getByCode(carl.getId()));
         assertEquals(Arrays.asList("Carl"), names(dao.getAllUnsorted(), Task::getName));
         assertEquals(Arrays.asList("Ann"), names(dao.getAllFavorites(), Task::getName));

@@ -9,6 +9,7 @@ import static com.cydalor.android.support.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -290,6 +291,24 @@ public class MediaTest {
         shadowOf(audios).clickMenuItem(R.id.action_delete);
         assertFalse(standup.exists());
         assertEquals(0, list.getAdapter().getItemCount());
+
+        // a recording kept under its own name survives a later record dialog that is cancelled
+        click(audios.findViewById(R.id.fab_add_audio));
+        record = ShadowDialog.getLatestDialog();
+        click(record.findViewById(R.id.layout_start_stop));
+        recorded = new File(shadowOf((MediaRecorder) ReflectionHelpers.getField(audios, "recorder")).getOutputPath());
+        Files.write(recorded.toPath(), new byte[]{1, 2, 3});
+        click(record.findViewById(R.id.layout_start_stop));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        click(audios.findViewById(R.id.fab_add_audio));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        assertTrue(recorded.exists());
+
+        // one gone from the folder opens a player whose play button plays nothing
+        assertTrue(recorded.delete());
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_play_pause));
+        assertNull(ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "mediaPlayer"));
     }
 
     @Test
