@@ -219,9 +219,9 @@ public class CheckListAdapter extends RecyclerView.Adapter implements SwipeCallb
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            editText = (EditText) itemView.findViewById(R.id.edt_checklist_item);
-            checkBox = (CheckBox) itemView.findViewById(R.id.check_list_check_box);
-            dragIcon = (RelativeLayout) itemView.findViewById(R.id.layout_drag_icon);
+            editText = itemView.findViewById(R.id.edt_checklist_item);
+            checkBox = itemView.findViewById(R.id.check_list_check_box);
+            dragIcon = itemView.findViewById(R.id.layout_drag_icon);
             editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
             editText.addTextChangedListener(new SimpleTextWatcher() {
                 @Override

@@ -102,9 +102,9 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
         // Not cancelable, so the dialog closes only through Allow or Not now.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_contact_permission);
-        TextView allow = (TextView) dialog.findViewById(R.id.tv_contact_permission_allow);
-        TextView notNow = (TextView) dialog.findViewById(R.id.tv_contact_permission_not_now);
-        CheckBox cb = (CheckBox) dialog.findViewById(R.id.cb_contact_permission);
+        TextView allow = dialog.findViewById(R.id.tv_contact_permission_allow);
+        TextView notNow = dialog.findViewById(R.id.tv_contact_permission_not_now);
+        CheckBox cb = dialog.findViewById(R.id.cb_contact_permission);
         allow.setOnClickListener(v -> onAllowContactsClicked(dialog, v));
         notNow.setOnClickListener(v -> onNotNowClicked(cb, dialog, v));
 
@@ -499,8 +499,8 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
         dialog.setContentView(R.layout.dialog_profile_pic_small);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        ImageView pic = (ImageView) dialog.findViewById(R.id.iv_profile_pic_small);
-        TextView tvName = (TextView) dialog.findViewById(R.id.tv_name);
+        ImageView pic = dialog.findViewById(R.id.iv_profile_pic_small);
+        TextView tvName = dialog.findViewById(R.id.tv_name);
         AppUtils.loadImageBytes(context, imageBytes, pic);
         tvName.setText(name);
         dialog.show();

@@ -59,10 +59,10 @@ public class RepeatPickerDialog {
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
 
-            NumberPicker pickerNumbers = (NumberPicker) dialog.findViewById(R.id.number_picker_numbers);
-            NumberPicker pickerText = (NumberPicker) dialog.findViewById(R.id.number_picker_text);
-            TextView okView = (TextView) dialog.findViewById(R.id.tv_ok);
-            TextView canceView = (TextView) dialog.findViewById(R.id.tv_cancel);
+            NumberPicker pickerNumbers = dialog.findViewById(R.id.number_picker_numbers);
+            NumberPicker pickerText = dialog.findViewById(R.id.number_picker_text);
+            TextView okView = dialog.findViewById(R.id.tv_ok);
+            TextView cancelView = dialog.findViewById(R.id.tv_cancel);
 
             // The count runs from 2 to 1000, so "Every 1 …" cannot be chosen.
             pickerNumbers.setMaxValue(1000);
@@ -77,7 +77,7 @@ public class RepeatPickerDialog {
             pickerText.setDisplayedValues(values);
 
             okView.setOnClickListener(v -> onConfirmClick(pickerNumbers, pickerText, values, v));
-            canceView.setOnClickListener(v -> onCancelClick(v));
+            cancelView.setOnClickListener(v -> onCancelClick(v));
 
             // Showing a dialog on a finishing activity can fail with a bad window token, so it is
             // skipped then.

@@ -175,7 +175,6 @@ public class MyAudiosActivity extends PermissionActivity implements ItemActionLi
         if (folder != null) {
             fileName = System.currentTimeMillis() + ".mp3";
             filename = folder.getAbsolutePath() + "/" + fileName;
-            String f = "filename : " + filename;
             recorder.setOutputFile(filename);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
 

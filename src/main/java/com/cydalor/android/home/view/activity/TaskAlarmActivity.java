@@ -172,8 +172,6 @@ public class TaskAlarmActivity extends BaseActivity implements DatePickerDialog.
      */
     private void postponeAlarm(long newTimeInMillis) {
 
-        String message = "new postpone time in millis : " + newTimeInMillis;
-
         DatabaseClient db = DatabaseClient.getInstance(getApplicationContext());
         db.getDatabase().taskDao().deleteLabel(task);
 
