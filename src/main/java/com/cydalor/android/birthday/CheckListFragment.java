@@ -290,8 +290,8 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
             adapter = new ChecklistAdapter(checklists, context, 0, 2, this);
         }
         binding.recyclerView.setAdapter(adapter);
-        // Selection mode switches this callback's swipe directions between 0 and 4.
-        itemTouchCallback = new SwipeCallback2(0, 4, this);
+        // Selection mode switches this callback's swipe directions between 0 and LEFT.
+        itemTouchCallback = new SwipeCallback2(0, ItemTouchHelper.LEFT, this);
         if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
         itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
         itemTouchHelper.attachToRecyclerView(binding.recyclerView);
@@ -382,7 +382,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
                         adapter.notifyDataSetChanged();
                     }
                     selectionMode = false;
-                    itemTouchCallback.setDefaultSwipeDirs(4);
+                    itemTouchCallback.setDefaultSwipeDirs(ItemTouchHelper.LEFT);
                     break;
                 case 902:
                     showConfirmationDialog(getString(R.string.label_delete),
@@ -411,7 +411,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
         selectionMode = false;
         adapter.notifyDataSetChanged();
         eventBus.post(new Choice(905));
-        itemTouchCallback.setDefaultSwipeDirs(4);
+        itemTouchCallback.setDefaultSwipeDirs(ItemTouchHelper.LEFT);
         if (checklists.size() <= 0) {
             binding.rootLayout.setVisibility(View.VISIBLE);
         }
@@ -474,7 +474,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
             } else {
                 adapter.clearChecked();
                 eventBus.post(new Choice(905));
-                itemTouchCallback.setDefaultSwipeDirs(4);
+                itemTouchCallback.setDefaultSwipeDirs(ItemTouchHelper.LEFT);
             }
         }
     }

@@ -257,7 +257,7 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
         binding.recyclerViewNotes.setAdapter(adapter);
         // One helper for the fragment, so swipe directions set in selection mode hold for it.
         if (itemTouchHelper == null) {
-            itemTouchCallback = new SwipeCallback2(0, 4, this);
+            itemTouchCallback = new SwipeCallback2(0, ItemTouchHelper.LEFT, this);
             itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
         }
         itemTouchHelper.attachToRecyclerView(binding.recyclerViewNotes);
@@ -384,7 +384,7 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
                         adapter.notifyDataSetChanged();
                     }
                     selectionMode = false;
-                    itemTouchCallback.setDefaultSwipeDirs(4);
+                    itemTouchCallback.setDefaultSwipeDirs(ItemTouchHelper.LEFT);
                     break;
                 case 902:
                     showConfirmationDialog(getString(R.string.label_delete),
@@ -413,7 +413,7 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
         // toggleSelection does.
         adapter.notifyDataSetChanged();
         eventBus.post(new Choice(905));
-        itemTouchCallback.setDefaultSwipeDirs(4);
+        itemTouchCallback.setDefaultSwipeDirs(ItemTouchHelper.LEFT);
         if (notes.size() <= 0) {
             binding.layoutNoNotes.setVisibility(View.VISIBLE);
         }
@@ -475,7 +475,7 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
             } else {
                 adapter.clearChecked();
                 eventBus.post(new Choice(905));
-                itemTouchCallback.setDefaultSwipeDirs(4);
+                itemTouchCallback.setDefaultSwipeDirs(ItemTouchHelper.LEFT);
             }
         }
     }
