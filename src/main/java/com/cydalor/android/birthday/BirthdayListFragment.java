@@ -23,6 +23,7 @@ import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cydalor.android.R;
 import com.cydalor.android.base.BaseFragment;
@@ -171,7 +172,7 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
         if (event != null) {
             switch (event.getId()) {
                 case 800:
-                    CustomToast.makeText(context, 111, getString(R.string.text_saved), 0).show();
+                    CustomToast.makeText(context, 111, getString(R.string.text_saved), Toast.LENGTH_SHORT).show();
                     loadEventsFromDb();
                     break;
                 case 801:
@@ -230,7 +231,7 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new SyncContactsTask(context).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
-                CustomToast.makeText(context, 112, "Permission denied", 0).show();
+                CustomToast.makeText(context, 112, "Permission denied", Toast.LENGTH_SHORT).show();
                 refreshEvents();
             }
         }

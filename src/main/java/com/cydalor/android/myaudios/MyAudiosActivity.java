@@ -63,10 +63,10 @@ public class MyAudiosActivity extends PermissionActivity implements ItemActionLi
             if (!newFile.exists()) {
                 return oldFile.renameTo(newFile);
             } else {
-                CustomToast.makeText(this, 112, "File with same name exists", 0).show();
+                CustomToast.makeText(this, 112, "File with same name exists", Toast.LENGTH_SHORT).show();
             }
         } else {
-            CustomToast.makeText(this, 112, "Error Renaming file", 0).show();
+            CustomToast.makeText(this, 112, "Error Renaming file", Toast.LENGTH_SHORT).show();
         }
 
         return false;
@@ -501,10 +501,10 @@ public class MyAudiosActivity extends PermissionActivity implements ItemActionLi
             boolean storageAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
             if (audioAccepted && storageAccepted) {
 
-                CustomToast.makeText(getApplicationContext(), 111, "Permission granted. Tap to start recording", 0).show();
+                CustomToast.makeText(getApplicationContext(), 111, "Permission granted. Tap to start recording", Toast.LENGTH_SHORT).show();
 
             } else {
-                CustomToast.makeText(getApplicationContext(), 112, "Please enable record audio and storage permission to use this feature", 0).show();
+                CustomToast.makeText(getApplicationContext(), 112, "Please enable record audio and storage permission to use this feature", Toast.LENGTH_SHORT).show();
 
             }
         }

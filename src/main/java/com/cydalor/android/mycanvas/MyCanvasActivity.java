@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -85,16 +86,16 @@ public class MyCanvasActivity extends BaseActivity implements ItemClickListener<
                 } finally {
                     output.close();
                 }
-                CustomToast.makeText(this, 111, "Saved to " + file.getParent(), 0).show();
+                CustomToast.makeText(this, 111, "Saved to " + file.getParent(), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
                 if (file != null) {
                     file.delete();
                 }
-                CustomToast.makeText(this, 112, "Could not save the file", 0).show();
+                CustomToast.makeText(this, 112, "Could not save the file", Toast.LENGTH_SHORT).show();
             }
         } else {
-            CustomToast.makeText(this, 112, "Enable Storage permission to save the file", 0).show();
+            CustomToast.makeText(this, 112, "Enable Storage permission to save the file", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -13,6 +13,7 @@ import android.util.SparseBooleanArray;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
@@ -221,7 +222,7 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
                 e.printStackTrace();
             }
         } else {
-            CustomToast.makeText(this, 112, "Enable Storage permission to view the file", 0).show();
+            CustomToast.makeText(this, 112, "Enable Storage permission to view the file", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -313,14 +314,14 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
                 if (isGranted) {
                     if (pendingOption == 12) pickPdfFile(); else pickImageFromGallery();
                 } else {
-                    CustomToast.makeText(getApplicationContext(), 112, "Without Storage permission cannot use this feature", 0).show();
+                    CustomToast.makeText(getApplicationContext(), 112, "Without Storage permission cannot use this feature", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 203:
                 if (isGranted) {
                     dispatchCameraIntent();
                 } else {
-                    CustomToast.makeText(getApplicationContext(), 112, "Without Camera and Storage permission cannot use this feature", 0).show();
+                    CustomToast.makeText(getApplicationContext(), 112, "Without Camera and Storage permission cannot use this feature", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -20,6 +20,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -115,15 +116,15 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
         String eventType = binding.tvSelectedEvent.getText().toString().trim();
         String notes = binding.edtName.getText().toString().trim();
         if (name.length() <= 0) {
-            CustomToast.makeText(getApplicationContext(), 112, getString(R.string.text_enter_name), 0).show();
+            CustomToast.makeText(getApplicationContext(), 112, getString(R.string.text_enter_name), Toast.LENGTH_SHORT).show();
             return;
         }
         if (date.length() <= 0) {
-            CustomToast.makeText(getApplicationContext(), 112, getString(R.string.text_enter_dob), 0).show();
+            CustomToast.makeText(getApplicationContext(), 112, getString(R.string.text_enter_dob), Toast.LENGTH_SHORT).show();
             return;
         }
         if (eventType.length() <= 0) {
-            CustomToast.makeText(getApplicationContext(), 112, getString(R.string.label_select_event_type), 0).show();
+            CustomToast.makeText(getApplicationContext(), 112, getString(R.string.label_select_event_type), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -349,7 +350,7 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
                         startActivity(intent);
                     }
                 } catch (Exception e) {
-                    CustomToast.makeText(getApplicationContext(), 112, "Sorry Cannot open contact", 0).show();
+                    CustomToast.makeText(getApplicationContext(), 112, "Sorry Cannot open contact", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -499,10 +500,10 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
         if (dataChanged) {
             EventBus.getDefault().post(new Choice(803));
             if (birthday != null && birthday.isContact()) {
-                CustomToast.makeText(getApplicationContext(), 111, getString(R.string.toast_contact_hidden), 0).show();
+                CustomToast.makeText(getApplicationContext(), 111, getString(R.string.toast_contact_hidden), Toast.LENGTH_SHORT).show();
                 finish();
             } else {
-                CustomToast.makeText(getApplicationContext(), 111, getString(R.string.text_moved_to_trash), 0).show();
+                CustomToast.makeText(getApplicationContext(), 111, getString(R.string.text_moved_to_trash), Toast.LENGTH_SHORT).show();
                 finish();
             }
         } else {
@@ -607,7 +608,7 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
                 if (granted)
                     dispatchCameraIntent();
                 else
-                    CustomToast.makeText(getApplicationContext(), 112, "Without Camera and Storage permission cannot use this feature", 0).show();
+                    CustomToast.makeText(getApplicationContext(), 112, "Without Camera and Storage permission cannot use this feature", Toast.LENGTH_SHORT).show();
 
                 break;
 
@@ -615,7 +616,7 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
                 if (granted)
                     pickImageFromGallery();
                 else
-                    CustomToast.makeText(getApplicationContext(), 112, "Without Storage permission cannot use this feature", 0).show();
+                    CustomToast.makeText(getApplicationContext(), 112, "Without Storage permission cannot use this feature", Toast.LENGTH_SHORT).show();
 
                 break;
 
