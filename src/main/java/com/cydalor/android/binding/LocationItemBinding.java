@@ -28,15 +28,15 @@ public abstract class LocationItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivLocationIcon;
     @NonNull
-    public final RelativeLayout layoutLocationRow;
+    public final RelativeLayout layoutDelete;
     @NonNull
     public final RelativeLayout layoutEdit;
     @NonNull
-    public final RelativeLayout layoutDelete;
-    @NonNull
-    public final TextView tvLocationName;
+    public final RelativeLayout layoutShare;
     @NonNull
     public final TextView tvLocationAddress;
+    @NonNull
+    public final TextView tvLocationName;
     // variables
     protected LocationActionListener mSelectionListener;
     /**
@@ -46,25 +46,25 @@ public abstract class LocationItemBinding extends ViewDataBinding {
     protected Profile mLocation;
 
     protected LocationItemBinding(Object bindingComponent, View root, int localFieldCount
-        , @NonNull ImageView ivEditIcon
         , @NonNull ImageView ivDeleteIcon
-        , @NonNull ImageView ivSelectedIcon
+        , @NonNull ImageView ivEditIcon
+        , @NonNull ImageView ivShareIcon
         , @NonNull ImageView ivLocationIcon
         , @NonNull RelativeLayout layoutLocationContent
-        , @NonNull RelativeLayout layoutLocationRow
-        , @NonNull RelativeLayout layoutEdit
         , @NonNull RelativeLayout layoutDelete
-        , @NonNull TextView tvLocationName
+        , @NonNull RelativeLayout layoutEdit
+        , @NonNull RelativeLayout layoutShare
         , @NonNull TextView tvLocationAddress
+        , @NonNull TextView tvLocationName
         , @NonNull View locationDivider
     ) {
         super(bindingComponent, root, localFieldCount);
         this.ivLocationIcon = ivLocationIcon;
-        this.layoutLocationRow = layoutLocationRow;
-        this.layoutEdit = layoutEdit;
         this.layoutDelete = layoutDelete;
-        this.tvLocationName = tvLocationName;
+        this.layoutEdit = layoutEdit;
+        this.layoutShare = layoutShare;
         this.tvLocationAddress = tvLocationAddress;
+        this.tvLocationName = tvLocationName;
     }
 
     @NonNull

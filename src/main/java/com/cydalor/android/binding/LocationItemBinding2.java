@@ -165,14 +165,14 @@ public class LocationItemBinding2 extends LocationItemBinding implements Positio
         // Listeners are attached only on a full invalidation. They read fields lazily, so later
         // field changes need no reattachment.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            this.layoutLocationRow.setOnClickListener(this.deleteClickListener);
+            this.layoutDelete.setOnClickListener(this.deleteClickListener);
             this.layoutEdit.setOnClickListener(this.editClickListener);
-            this.layoutDelete.setOnClickListener(this.shareClickListener);
+            this.layoutShare.setOnClickListener(this.shareClickListener);
             this.rootLayout.setOnClickListener(this.locationClickListener);
         }
         if ((mDirtyFlags & 0x9L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.tvLocationName, color);
-            TextViewBindingAdapter.setText(this.tvLocationAddress, name);
+            TextViewBindingAdapter.setText(this.tvLocationAddress, color);
+            TextViewBindingAdapter.setText(this.tvLocationName, name);
         }
     }
 
@@ -198,13 +198,13 @@ public class LocationItemBinding2 extends LocationItemBinding implements Positio
         // localFieldCount 0 means this binding tracks no observable fields.
         super(bindingComponent, view, 0, (ImageView)array[10], (ImageView)array[11], (ImageView)array[9], (ImageView)array[7], (RelativeLayout)array[6], (RelativeLayout)array[4], (RelativeLayout)array[5], (RelativeLayout)array[3], (TextView)array[2], (TextView)array[1], (View)array[8]);
         this.mDirtyFlags = -1L;
-        this.layoutLocationRow.setTag((Object)null);
-        this.layoutEdit.setTag((Object)null);
         this.layoutDelete.setTag((Object)null);
+        this.layoutEdit.setTag((Object)null);
+        this.layoutShare.setTag((Object)null);
         this.rootLayout = (RelativeLayout)array[0];
         this.rootLayout.setTag((Object)null);
-        this.tvLocationName.setTag((Object)null);
         this.tvLocationAddress.setTag((Object)null);
+        this.tvLocationName.setTag((Object)null);
         this.setRootTag(view);
         // The listeners are assigned before invalidateAll so the first pass can attach them. Each
         // one carries the source id that onItemClick switches on.
