@@ -20,23 +20,23 @@ public abstract class DialogFolderDetailsBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton actionButton;
     @NonNull
-    public final TextView nameText;
-    @NonNull
     public final TextView dateText;
+    @NonNull
+    public final TextView nameText;
     @NonNull
     public final TextView countText;
     protected DialogFolderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton actionButton
         , TextView deleteNoteText
-        , TextView nameText
         , TextView dateText
+        , TextView nameText
         , TextView countText
     ) {
         // deleteNoteText is taken but not stored, so no field exposes it.
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
-        this.nameText = nameText;
         this.dateText = dateText;
+        this.nameText = nameText;
         this.countText = countText;
     }
     /**

@@ -175,8 +175,8 @@ public class AddFolderActivity extends BaseActivity implements ItemActionListene
         inputDialog.setCanceledOnTouchOutside(true);
 
         Alarm folder = folders.get(selectedPosition);
-        dialogBinding.dateText.setText(folder.getLabel());
-        dialogBinding.nameText.setText(AppUtils.formatDateTimeMillis(folder.getTime()));
+        dialogBinding.nameText.setText(folder.getLabel());
+        dialogBinding.dateText.setText(AppUtils.formatDateTimeMillis(folder.getTime()));
 
         int fileCount = DatabaseClient.getInstance(getApplicationContext()).getDatabase().imageDao().countByFolderId(folder.getId());
         dialogBinding.countText.setText(String.valueOf(fileCount));
