@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SaveDeleteButtonBinding extends ViewDataBinding {
 
-    public final RelativeLayout layoutSave;
+    public final RelativeLayout layoutEditedDate;
 
-    public final TextView tvDelete;
+    public final TextView tvEditedDate;
 
     /**
      * base class constructor
@@ -25,11 +25,11 @@ public abstract class SaveDeleteButtonBinding extends ViewDataBinding {
      */
     protected SaveDeleteButtonBinding(Object bindingComponent, View root, int localFieldCount,
             RelativeLayout layoutDelete, RelativeLayout layoutDone, ImageView ivDelete,
-            ImageView ivDone, RelativeLayout layoutSave, RelativeLayout layoutSaveAs,
-            TextView tvSave, TextView tvSaveAs) {
+            ImageView ivDone, RelativeLayout layoutEditedDate, RelativeLayout layoutSaveAs,
+            TextView tvEditedDate, TextView tvSaveAs) {
         // Views arrive from the subclass; only the two fields below are set.
         super(bindingComponent, root, localFieldCount);
-        this.layoutSave = layoutSave;
-        this.tvDelete = tvSave;
+        this.layoutEditedDate = layoutEditedDate;
+        this.tvEditedDate = tvEditedDate;
     }
 }

@@ -82,9 +82,9 @@ public class AddBirthdayActivity extends PermissionActivity implements ListItemC
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_add_birthday);
 
-        // The root layout is hidden here and shown again only for contact-linked events in
-        // populateBirthdayFields.
-        binding.saveDeleteButton.layoutSave.setVisibility(View.INVISIBLE);
+        // The edited-date row stays hidden. The contact row is hidden here and shown again only for
+        // contact-linked events in populateBirthdayFields.
+        binding.saveDeleteButton.layoutEditedDate.setVisibility(View.INVISIBLE);
         binding.layoutShowContact.setVisibility(View.GONE);
 
         binding.edtEventNote.setVerticalScrollBarEnabled(true);

@@ -194,7 +194,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
         accentColor = getResources().getColor(R.color.colorTheme7Dark);
         binding.toolbarBinding.label.setText(R.string.text_personal);
         binding.tvTitle.setVisibility(View.GONE);
-        binding.contentBinding.layoutSave.setVisibility(View.INVISIBLE);
+        binding.contentBinding.layoutEditedDate.setVisibility(View.INVISIBLE);
     }
 
     private void shareCheckList() {
@@ -282,7 +282,7 @@ public class AddCheckListActivity extends BaseActivity implements DatePickerDial
         binding.tvCount.setText(checkListTime);
         repeatOccurs = (repeatOccurs != null && repeatOccurs.length() <= 0) ? getString(R.string.text_repeat_type) : repeatOccurs;
         binding.tvEmpty.setText(repeatOccurs);
-        binding.contentBinding.tvDelete.setText(note);
+        binding.contentBinding.tvEditedDate.setText(note);
         binding.cardRoot.setCardBackgroundColor(cardColor);
         if (checkList.isExpanded()) {
             binding.tvTitle.setVisibility(View.VISIBLE);

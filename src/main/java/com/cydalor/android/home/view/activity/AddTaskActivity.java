@@ -596,7 +596,7 @@ public class AddTaskActivity extends PermissionActivity implements TaskCallback,
             binding.editTaskText.setSelection(binding.editTaskText.getText().length());
         }
 
-        binding.layoutSaveDeleteButton.tvDelete.setText(event.getTag());
+        binding.layoutSaveDeleteButton.tvEditedDate.setText(event.getTag());
         binding.tvOverdueText.setText(date);
         binding.tvSelectedRepeatType.setText(type);
         binding.tvSelectedTime.setText(time);
@@ -656,7 +656,7 @@ public class AddTaskActivity extends PermissionActivity implements TaskCallback,
         binding.tvSelectedDate.setText(defaultNotifyType);
         // INVISIBLE rather than GONE keeps the layout's space. This row shows the saved tag text
         // in edit mode, which a new task does not have.
-        binding.layoutSaveDeleteButton.layoutSave.setVisibility(View.INVISIBLE);
+        binding.layoutSaveDeleteButton.layoutEditedDate.setVisibility(View.INVISIBLE);
         binding.switchRemindMe.setChecked(true);
         binding.layoutTitle.setVisibility(View.GONE);
         // These colours are stored if the task is saved without picking one.
