@@ -19,26 +19,26 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
+    public final ImageView ivDelete;
+    @NonNull
     public final ImageView ivBackArrow;
     @NonNull
-    public final ImageView ivDropDownArrow;
-    @NonNull
-    public final ImageView ivShare;
+    public final ImageView ivPalette;
     @NonNull
     public final TextView tvTitle;
 
     protected ToolbarBinding(Object bindingComponent, View root, int localFieldCount
         , @NonNull Toolbar toolbar
+        , @NonNull ImageView ivDelete
         , @NonNull ImageView ivBackArrow
-        , @NonNull ImageView ivDropDownArrow
-        , @NonNull ImageView ivShare
+        , @NonNull ImageView ivPalette
         , @NonNull TextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
+        this.ivDelete = ivDelete;
         this.ivBackArrow = ivBackArrow;
-        this.ivDropDownArrow = ivDropDownArrow;
-        this.ivShare = ivShare;
+        this.ivPalette = ivPalette;
         this.tvTitle = tvTitle;
     }
 

@@ -510,9 +510,9 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
     }
 
     private void setSelectionListeners() {
-        binding.includedToolbar.toolbarDelete.ivDropDownArrow.setOnClickListener(this::onSelectionCancelClicked);
-        binding.includedToolbar.toolbarDelete.ivBackArrow.setOnClickListener(this::onSelectionSelectAllClicked);
-        binding.includedToolbar.toolbarDelete.ivShare.setOnClickListener(this::onSelectionDeleteClicked);
+        binding.includedToolbar.toolbarDelete.ivBackArrow.setOnClickListener(this::onSelectionCancelClicked);
+        binding.includedToolbar.toolbarDelete.ivDelete.setOnClickListener(this::onSelectionDeleteClicked);
+        binding.includedToolbar.toolbarDelete.ivPalette.setOnClickListener(this::onSelectionColourClicked);
     }
 
     /**
@@ -523,11 +523,11 @@ public class HomeActivity extends BaseActivity implements MultiTypeAdapter.OnIte
         eventBus.post(new Choice(901));
     }
 
-    private void onSelectionSelectAllClicked(View view) {
+    private void onSelectionDeleteClicked(View view) {
         eventBus.post(new Choice(902));
     }
 
-    private void onSelectionDeleteClicked(View view) {
+    private void onSelectionColourClicked(View view) {
         eventBus.post(new Choice(903));
     }
 
