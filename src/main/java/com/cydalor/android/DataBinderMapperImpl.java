@@ -62,12 +62,12 @@ import com.cydalor.android.binding.ClickableItemBinding;
 import com.cydalor.android.binding.DrawerHeadingBindingImpl;
 import com.cydalor.android.binding.DrawerThemeItemBindingImpl;
 import com.cydalor.android.binding.ItemFileContentBindingImpl;
-import com.cydalor.android.binding.FolderItemBinding2;
+import com.cydalor.android.binding.FolderItemBindingImpl;
 import com.cydalor.android.binding.LocationButtonBindingImpl;
 import com.cydalor.android.binding.HelpQnaItemBindingImpl;
 import com.cydalor.android.binding.BirthdayItemBindingImpl;
 import com.cydalor.android.binding.LocationIconBindingImpl;
-import com.cydalor.android.binding.LocationItemBinding2;
+import com.cydalor.android.binding.LocationItemBindingImpl;
 import com.cydalor.android.binding.ItemStatusBindingImpl;
 import com.cydalor.android.binding.ItemTitleBinding;
 import com.cydalor.android.binding.ItemColorBindingImpl;
@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMFOLDER: {
               if ("layout/item_folder_0".equals(tag)) {
-                return new FolderItemBinding2(bindingComponent, view);
+                return new FolderItemBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_folder is invalid. Received: " + tag);
             }
@@ -813,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMLOCATIONLIST: {
               if ("layout/item_location_list_0".equals(tag)) {
-                return new LocationItemBinding2(bindingComponent, view);
+                return new LocationItemBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_location_list is invalid. Received: " + tag);
             }

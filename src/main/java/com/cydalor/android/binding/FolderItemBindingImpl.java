@@ -17,7 +17,7 @@ import com.cydalor.android.database.entity.Alarm;
  * Binds an Alarm as a folder card, plus a separate selected flag. Each has its own dirty bit, so
  * changing one does not rewrite the other's views.
  */
-public class FolderItemBinding2 extends FolderItemBinding  {
+public class FolderItemBindingImpl extends FolderItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,10 +37,10 @@ public class FolderItemBinding2 extends FolderItemBinding  {
     @NonNull
     private final RelativeLayout mboundView4;
 
-    public FolderItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FolderItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FolderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FolderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[7]

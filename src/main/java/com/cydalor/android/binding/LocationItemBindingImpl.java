@@ -21,7 +21,7 @@ import com.cydalor.android.mylocation.LocationAdapter;
  * Binds a Profile row and forwards clicks to a LocationActionListener. Dirty bits are 0x1 (item),
  * 0x2 (position), 0x4 (listener) and 0x8 (all).
  */
-public class LocationItemBinding2 extends LocationItemBinding implements PositionClickListener.ItemClickHandler  {
+public class LocationItemBindingImpl extends LocationItemBinding implements PositionClickListener.ItemClickHandler  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -32,11 +32,11 @@ public class LocationItemBinding2 extends LocationItemBinding implements Positio
         // is bound to an expression.
         sIncludes = null;
         (sViewsWithIds = new SparseIntArray()).put(R.id.layout_icon, 6);
-        LocationItemBinding2.sViewsWithIds.put(R.id.iv_location_pin, 7);
-        LocationItemBinding2.sViewsWithIds.put(R.id.view_horizontal_separator, 8);
-        LocationItemBinding2.sViewsWithIds.put(R.id.ic_share, 9);
-        LocationItemBinding2.sViewsWithIds.put(R.id.ic_delete, 10);
-        LocationItemBinding2.sViewsWithIds.put(R.id.ic_edit, 11);
+        LocationItemBindingImpl.sViewsWithIds.put(R.id.iv_location_pin, 7);
+        LocationItemBindingImpl.sViewsWithIds.put(R.id.view_horizontal_separator, 8);
+        LocationItemBindingImpl.sViewsWithIds.put(R.id.ic_share, 9);
+        LocationItemBindingImpl.sViewsWithIds.put(R.id.ic_delete, 10);
+        LocationItemBindingImpl.sViewsWithIds.put(R.id.ic_edit, 11);
     }
 
     private long mDirtyFlags;
@@ -53,8 +53,8 @@ public class LocationItemBinding2 extends LocationItemBinding implements Positio
 
 
 
-    public LocationItemBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, LocationItemBinding2.sIncludes, LocationItemBinding2.sViewsWithIds));
+    public LocationItemBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, LocationItemBindingImpl.sIncludes, LocationItemBindingImpl.sViewsWithIds));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class LocationItemBinding2 extends LocationItemBinding implements Positio
         super.requestRebind();
     }
 
-    private LocationItemBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view, @NonNull final Object[] array) {
+    private LocationItemBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view, @NonNull final Object[] array) {
         // localFieldCount 0 means this binding tracks no observable fields.
         super(bindingComponent, view, 0, (ImageView)array[10], (ImageView)array[11], (ImageView)array[9], (ImageView)array[7], (RelativeLayout)array[6], (RelativeLayout)array[4], (RelativeLayout)array[5], (RelativeLayout)array[3], (TextView)array[2], (TextView)array[1], (View)array[8]);
         this.mDirtyFlags = -1L;
