@@ -281,18 +281,18 @@ public class DateTimeChecklistBinding extends ChecklistItemBinding2  {
         // Marks every bit dirty until invalidateAll narrows it to the all bit.
         this.mDirtyFlags = -1L;
         // Clears the layout tags that mapBindings used to find these views.
-        this.viewDivider.setTag((Object)null);
-        this.ivChecklistIcon.setTag((Object)null);
+        this.viewDivider.setTag(null);
+        this.ivChecklistIcon.setTag(null);
         // Links the included header to this binding, so rebinds it requests are scheduled through
         // this one.
         this.setContainedBinding((ViewDataBinding)this.includedCardHeader);
         this.rootLayout = (RelativeLayout)array[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.checklistLayout = (RelativeLayout)array[5];
-        this.checklistLayout.setTag((Object)null);
-        this.tvChecklistTitle.setTag((Object)null);
-        this.tvChecklistSubtitle.setTag((Object)null);
-        this.cardChecklist.setTag((Object)null);
+        this.checklistLayout.setTag(null);
+        this.tvChecklistTitle.setTag(null);
+        this.tvChecklistSubtitle.setTag(null);
+        this.cardChecklist.setTag(null);
         // Associates this binding with the root view so it can be looked up from the view later.
         this.setRootTag(view);
         // Must run last, once includedCardHeader and every field are assigned, because it touches

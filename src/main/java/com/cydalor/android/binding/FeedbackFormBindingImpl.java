@@ -90,7 +90,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding  {
         // Links the included toolbar so rebinds it requests are scheduled through this binding.
         this.setContainedBinding((ViewDataBinding)this.toolbarBinding);
         this.rootLayout = (LinearLayout)array[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         // Must run after toolbarBinding is assigned, since it invalidates the toolbar as well.
         this.invalidateAll();

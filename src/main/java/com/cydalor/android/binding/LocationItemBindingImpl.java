@@ -198,13 +198,13 @@ public class LocationItemBindingImpl extends LocationItemBinding implements Posi
         // localFieldCount 0 means this binding tracks no observable fields.
         super(bindingComponent, view, 0, (ImageView)array[10], (ImageView)array[11], (ImageView)array[9], (ImageView)array[7], (RelativeLayout)array[6], (RelativeLayout)array[4], (RelativeLayout)array[5], (RelativeLayout)array[3], (TextView)array[2], (TextView)array[1], (View)array[8]);
         this.mDirtyFlags = -1L;
-        this.layoutDelete.setTag((Object)null);
-        this.layoutEdit.setTag((Object)null);
-        this.layoutShare.setTag((Object)null);
+        this.layoutDelete.setTag(null);
+        this.layoutEdit.setTag(null);
+        this.layoutShare.setTag(null);
         this.rootLayout = (RelativeLayout)array[0];
-        this.rootLayout.setTag((Object)null);
-        this.tvLocationAddress.setTag((Object)null);
-        this.tvLocationName.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.tvLocationAddress.setTag(null);
+        this.tvLocationName.setTag(null);
         this.setRootTag(view);
         // The listeners are assigned before invalidateAll so the first pass can attach them. Each
         // one carries the source id that onItemClick switches on.

@@ -100,8 +100,8 @@ public class TextItemBinding extends SettingsHeadingBinding  {
         super(bindingComponent, view, 0, (TextView)array[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout)array[0];
-        this.rootLayout.setTag((Object)null);
-        this.tvHeading.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.tvHeading.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

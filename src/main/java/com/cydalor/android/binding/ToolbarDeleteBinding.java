@@ -72,7 +72,7 @@ public class ToolbarDeleteBinding extends ToolbarBinding  {
     private ToolbarDeleteBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view, @NonNull final Object[] array) {
         super(bindingComponent, view, 0, (Toolbar)array[0], (ImageView)array[3], (ImageView)array[1], (ImageView)array[4], (TextView)array[2]);
         this.mDirtyFlags = -1L;
-        this.toolbar.setTag((Object)null);
+        this.toolbar.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
