@@ -139,16 +139,15 @@ public class AudioPlayerDialog extends Dialog implements MediaPlayer.OnCompletio
     }
 
     /**
-     * Playback changes only when a player exists, and the progress updater is scheduled on every
-     * toggle while a player exists.
+     * Without a player nothing happens; otherwise the progress updater is scheduled on every toggle.
      */
     private void togglePlayback() {
-        if (mediaPlayer != null)
-            startProgressUpdates();
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer == null) return;
+        startProgressUpdates();
+        if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             binding.playPauseButton.setImageDrawable(ContextCompat.getDrawable(context, android.R.drawable.ic_media_play));
-        } else if (mediaPlayer != null) {
+        } else {
             mediaPlayer.start();
             binding.playPauseButton.setImageDrawable(ContextCompat.getDrawable(context, android.R.drawable.ic_media_pause));
         }

@@ -80,11 +80,8 @@ public class MyCanvasActivity extends BaseActivity implements ItemClickListener<
         if (AppUtils.hasStoragePermission(this)) {
             File file = createImageFile();
             try {
-                OutputStream output = new FileOutputStream(file);
-                try {
+                try (OutputStream output = new FileOutputStream(file)) {
                     output.write(canvas.getData());
-                } finally {
-                    output.close();
                 }
                 CustomToast.makeText(this, 111, "Saved to " + file.getParent(), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {

@@ -34,7 +34,6 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -177,27 +176,17 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
 
     private void readUriBytes(Uri uri) {
         fileData = null;
-        try {
-            InputStream iStream = getContentResolver().openInputStream(uri);
+        try (InputStream iStream = getContentResolver().openInputStream(uri)) {
             if (iStream != null) {
-                try {
-                    ByteArrayOutputStream boas = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[1024];
-                    int read;
-                    try {
-                        while ((read = iStream.read(buffer)) != -1) {
-                            boas.write(buffer, 0, read);
-                        }
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        return;
-                    }
-                    // Sets the shared fileData buffer that saveFileRecord stores. A read error
-                    // leaves it null.
-                    fileData = boas.toByteArray();
-                } finally {
-                    iStream.close();
+                ByteArrayOutputStream boas = new ByteArrayOutputStream();
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = iStream.read(buffer)) != -1) {
+                    boas.write(buffer, 0, read);
                 }
+                // Sets the shared fileData buffer that saveFileRecord stores. A read error leaves
+                // it null.
+                fileData = boas.toByteArray();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -210,12 +199,9 @@ public class AddFileActivity extends PermissionActivity implements ItemActionLis
             // written out before it is launched.
             File file = new File(AppUtils.getTempFolder(this), fileName + ".pdf");
             try {
-                OutputStream output = new FileOutputStream(file);
-                try {
+                try (OutputStream output = new FileOutputStream(file)) {
                     output.write(data);
                     output.flush();
-                } finally {
-                    output.close();
                 }
                 openPdfFile(file);
             } catch (Exception e) {

@@ -47,14 +47,9 @@ public class ItemSelectionAdapter extends RecyclerView.Adapter<BindingViewHolder
         try {
             RingtoneManager ringtoneManager = new RingtoneManager(context);
             ringtoneManager.setType(RingtoneManager.TYPE_NOTIFICATION);
-            Cursor cursor = ringtoneManager.getCursor();
-            try {
+            try (Cursor cursor = ringtoneManager.getCursor()) {
                 while (cursor != null && cursor.moveToNext()) {
                     items.add(cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX));
-                }
-            } finally {
-                if (cursor != null) {
-                    cursor.close();
                 }
             }
         } catch (Exception e) {
