@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -122,34 +123,41 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Goo
         return false;
     }
 
-    // Takes the map centre as the chosen point and shows its address.
+    // Takes the map centre as the chosen point and shows its address. The lookup can wait on the
+    // network, so it runs off the UI thread, one at a time, and each result is shown back on it
+    // in turn.
     private void updateAddress() {
         LatLng     center   = map.getCameraPosition().target;
-        List<Address> addresses;
         Geocoder   geocoder = new Geocoder(this);
-        try {
-            addresses = geocoder.getFromLocation(center.latitude, center.longitude, 1);
-            // The point is taken only after the lookup returns without IOException. A failed
-            // lookup keeps the previous point and address.
-            latitude = center.latitude;
-            longitude = center.longitude;
-            // An empty result leaves the address area with its previous text and visibility.
-            if (addresses != null && addresses.size() > 0) {
-                String address = addresses.get(0).getAddressLine(0);
-                String country = addresses.get(0).getCountryName();
-                // Both parts must be non-empty; otherwise the address area is hidden.
-                if (address != null && country != null && !address.isEmpty() && !country.isEmpty()) {
-                    binding.tvAddress.setText(address + "  " + country);
-                    binding.layoutTitle.setVisibility(View.VISIBLE);
-                    binding.tvAddress.setVisibility(View.VISIBLE);
-                } else {
-                    binding.layoutTitle.setVisibility(View.GONE);
-                    binding.tvAddress.setVisibility(View.GONE);
-                }
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                List<Address> addresses = geocoder.getFromLocation(center.latitude, center.longitude, 1);
+                runOnUiThread(() -> {
+                    // The point is taken only after the lookup returns without IOException. A
+                    // failed lookup keeps the previous point and address.
+                    latitude = center.latitude;
+                    longitude = center.longitude;
+                    // The previous point's address is cleared; an empty result leaves the
+                    // address area's visibility as it was.
+                    binding.tvAddress.setText(null);
+                    if (addresses != null && addresses.size() > 0) {
+                        String address = addresses.get(0).getAddressLine(0);
+                        String country = addresses.get(0).getCountryName();
+                        // Both parts must be non-empty; otherwise the address area is hidden.
+                        if (address != null && country != null && !address.isEmpty() && !country.isEmpty()) {
+                            binding.tvAddress.setText(address + "  " + country);
+                            binding.layoutTitle.setVisibility(View.VISIBLE);
+                            binding.tvAddress.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.layoutTitle.setVisibility(View.GONE);
+                            binding.tvAddress.setVisibility(View.GONE);
+                        }
+                    }
+                });
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        });
     }
 
     /**
@@ -181,8 +189,9 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Goo
     }
 
     private void moveCamera(LatLng latLng) {
-        // Zoom 15 is used for both a loaded point and the current position.
-        map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
+        // Zoom 15 is used for both a loaded point and the current position. Before onMapReady
+        // there is no map to move yet.
+        if (map != null) map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
     }
 
     /**

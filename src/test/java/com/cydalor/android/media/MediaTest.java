@@ -29,6 +29,8 @@ import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -78,6 +80,8 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Personal folder, canvas drawings, audio recordings and saved locations, through their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -313,7 +317,7 @@ public class MediaTest {
 
     @Test
     @Config(shadows = FixedGeocoder.class)
-    public void placeIsSavedFromTheMapEditedSharedAndDeleted() {
+    public void placeIsSavedFromTheMapEditedSharedAndDeleted() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -333,7 +337,13 @@ public class MediaTest {
         MyLocationsActivity places = start(MyLocationsActivity.class, null);
         click(places.findViewById(R.id.fab_add_location));
         Activity map = start(null, shadowOf(places).getNextStartedActivity());
+        awaitLookups();
+        assertFalse(FixedGeocoder.askedOnMainThread);            // the lookup may wait on the network
         assertEquals("5 Avenue Anatole France, Paris  France", ((TextView) map.findViewById(R.id.tv_address)).getText().toString());
+        FixedGeocoder.addressLine = null;                        // a point with no address keeps none of the last one
+        click(map.findViewById(R.id.ic_gps));
+        awaitLookups();
+        assertEquals("", ((TextView) map.findViewById(R.id.tv_address)).getText().toString());
         ((EditText) map.findViewById(R.id.edt_location_name)).setText("Tower");
         click(map.findViewById(R.id.layout_location_icon));
         RecyclerView icons = ShadowDialog.getLatestDialog().findViewById(R.id.location_icon_grid_view);
@@ -353,6 +363,7 @@ public class MediaTest {
         assertEquals("geo", shadowOf(places).getNextStartedActivity().getData().getScheme());
         click((View) row.findViewById(R.id.ic_edit).getParent());
         map = start(null, shadowOf(places).getNextStartedActivity());
+        awaitLookups();
         assertEquals("Tower", ((EditText) map.findViewById(R.id.edt_location_name)).getText().toString());
         ((EditText) map.findViewById(R.id.edt_location_name)).setText("Eiffel Tower");
         click(map.findViewById(R.id.layout_location_save));
@@ -377,13 +388,26 @@ public class MediaTest {
     /** Answers every reverse lookup with one address (Robolectric's ShadowGeocoder keeps answers per instance). */
     @Implements(Geocoder.class)
     public static class FixedGeocoder {
+        static String addressLine = "5 Avenue Anatole France, Paris";
+        static boolean askedOnMainThread;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            askedOnMainThread |= Looper.myLooper() == Looper.getMainLooper();
+            if (addressLine == null) return Collections.emptyList();
             Address address = new Address(Locale.FRANCE);
-            address.setAddressLine(0, "5 Avenue Anatole France, Paris");
+            address.setAddressLine(0, addressLine);
             address.setCountryName("France");
             return Collections.singletonList(address);
         }
+    }
+
+    /** Waits for the map's address lookups, which run in turn off the UI thread, then shows their answers. */
+    private static void awaitLookups() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        idle();
     }
 
     private void folderMenu(RecyclerView folderList, int option) {
