@@ -272,7 +272,9 @@ public class BirthdayListFragment extends BaseFragment implements ItemClickListe
 
         @Override
         protected void onPostExecute(List<Task> tasks) {
-            // Refills the fragment's list in place rather than replacing it.
+            // Refills the fragment's list in place rather than replacing it, while the fragment
+            // is still added.
+            if (!isAdded()) return;
             events.clear();
             events.addAll(tasks);
             showEvents(events);

@@ -158,7 +158,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
 
     /**
      * Holds the context weakly. If it has been collected, doInBackground returns null and
-     * onPostExecute skips the update.
+     * onPostExecute skips the update, as it does once the fragment is no longer added.
      */
     @SuppressLint("StaticFieldLeak")
     private class LoadTask extends AsyncTask<String, Void, List<Group>> {
@@ -199,7 +199,7 @@ public class CheckListFragment extends BaseFragment implements SwipeCallback2.Sw
         protected void onPostExecute(List<Group> checklists) {
             super.onPostExecute(checklists);
             Context context = contextRef.get();
-            if (context != null && checklists != null) {
+            if (context != null && checklists != null && isAdded()) {
                 processChecklists(checklists, context);
             }
         }

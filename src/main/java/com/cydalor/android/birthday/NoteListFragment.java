@@ -166,7 +166,7 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
 
     /**
      * Holds the context weakly. doInBackground returns null when it is gone, and onPostExecute
-     * then skips showNotes.
+     * then skips showNotes, as it does once the fragment is no longer added.
      */
     @SuppressLint("StaticFieldLeak")
     private class LoadTask extends AsyncTask<String, Void, List<Reminder>> {
@@ -194,7 +194,7 @@ public class NoteListFragment extends BaseFragment implements SwipeCallback2.Swi
         @Override
         protected void onPostExecute(List<Reminder> notes) {
             super.onPostExecute(notes);
-            if (notes != null) {
+            if (notes != null && isAdded()) {
                 showNotes(notes);
             }
         }

@@ -419,7 +419,7 @@ public class TaskListFragment extends BaseFragment implements SwipeCallback2.Swi
         protected void onPostExecute(List<Event> tasks) {
             super.onPostExecute(tasks);
             Context context = contextRef.get();
-            if (context != null && tasks != null) {
+            if (context != null && tasks != null && isAdded()) {
                 applyTasks(tasks, context);
             }
         }

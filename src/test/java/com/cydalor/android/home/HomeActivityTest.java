@@ -60,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -190,6 +191,23 @@ public class HomeActivityTest {
             home.findViewById(R.id.fab).performClick();
             assertEquals(adds[i].getName(), nextScreen());
         }
+    }
+
+    @Test
+    public void listLoadsThatFinishAfterTheirTabIsGoneAreDropped() {
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        for (int tab : new int[]{R.id.layout_task, R.id.layout_checklist, R.id.layout_birthday, R.id.layout_note}) {
+            home.findViewById(tab).performClick();
+            idle(100);
+        }
+        controller.recreate();                                   // the phone turns while they load
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        while (!loads.isEmpty()) {
+            loads.remove(0).run();
+            idle(100);
+        }
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.layout_fragment_container) instanceof NoteListFragment);
     }
 
     @Test
