@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -288,6 +289,13 @@ public class SettingsTest {
         System.clearProperty("store.version");
         click(dialog(), "Go to playstore");
         assertTrue(shadowOf(more).getNextStartedActivity().getDataString().contains(app.getPackageName()));
+        // an answer that comes after the screen has closed is dropped
+        ActivityController<MoreOptionsActivity> closed = Robolectric.buildActivity(MoreOptionsActivity.class).setup();
+        System.setProperty("store.version", "99.0");
+        click(closed.get(), app.getString(R.string.text_check_update));
+        System.clearProperty("store.version");
+        closed.pause().stop().destroy();
+        idle(3000);
 
         AboutDevActivity about = Robolectric.buildActivity(AboutDevActivity.class).setup().get();
         about.findViewById(R.id.btn_contact_us).performClick();

@@ -97,9 +97,10 @@ public class MoreOptionsActivity extends BaseActivity implements ItemClickListen
     @Override
     public void onUpdateVersionResult(String version) {
         // The result is handled 2000 ms later, so the spinner stays up at least 2 s after the
-        // check returns. Handler() uses the current thread's looper.
+        // check returns. Handler() uses the current thread's looper. A screen destroyed by then
+        // (closed or recreated) has no window left to show the answer on.
         new Handler().postDelayed(() -> {
-            handleUpdateCheck(version);
+            if (!isDestroyed()) handleUpdateCheck(version);
         }, 2000);
     }
 
