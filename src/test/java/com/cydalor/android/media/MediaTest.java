@@ -385,7 +385,7 @@ public class MediaTest {
         assertEquals(View.VISIBLE, places.findViewById(R.id.layout_no_saved_location).getVisibility());
     }
 
-    /** Answers every reverse lookup with one address (Robolectric's ShadowGeocoder keeps answers per instance). */
+    /** Answers every reverse lookup with addressLine, or with none while it is null (Robolectric's ShadowGeocoder keeps answers per instance). */
     @Implements(Geocoder.class)
     public static class FixedGeocoder {
         static String addressLine = "5 Avenue Anatole France, Paris";
